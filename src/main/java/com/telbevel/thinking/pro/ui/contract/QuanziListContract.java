@@ -1,0 +1,18 @@
+package com.telbevel.thinking.pro.ui.contract;
+
+import com.telbevel.thinking.pro.base.BasePresenter;
+import com.telbevel.thinking.pro.base.BaseView;
+import com.telbevel.thinking.pro.bean.QuanziListBean;
+
+/**
+ * Contract for a post list filtered by blog_follow.
+ */
+public interface QuanziListContract {
+    interface View extends BaseView {
+      void showQuanziList(QuanziListBean quanziList);
+    }
+    interface Presenter extends BasePresenter<View> {
+
+      void getQuanziList(String id,String token,String blog_follow);
+    }
+}

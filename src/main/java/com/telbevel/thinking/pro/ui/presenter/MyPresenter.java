@@ -1,0 +1,205 @@
+package com.telbevel.thinking.pro.ui.presenter;
+
+import com.telbevel.thinking.pro.base.CommonSubscriber;
+import com.telbevel.thinking.pro.base.RxPresenter;
+import com.telbevel.thinking.pro.model.DataManager;
+import com.telbevel.thinking.pro.model.bean.BaseInfo;
+import com.telbevel.thinking.pro.model.bean.MyBean;
+import com.telbevel.thinking.pro.ui.contract.MyContract;
+import com.telbevel.thinking.pro.utils.RxUtil;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the personal profile screen. Each request goes through addSubscribe, so
+ * RxPresenter holds the subscription and the view is reached only through mView.
+ */
+public class MyPresenter extends RxPresenter<MyContract.View>
+        implements MyContract.Presenter {
+
+    DataManager mDataManager;
+
+    @Inject
+    public MyPresenter(DataManager mDataManager) {
+        this.mDataManager = mDataManager;
+    }
+
+
+    @Override
+    public void getPersonInfo(String member_id) {
+
+        // Fetches the member's profile with no token. The result is handed to the view unchanged.
+        addSubscribe(mDataManager.getPersonInfo(member_id)
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<MyBean>(mView) {
+
+
+                    @Override
+                    public void onNext(MyBean commonInfo) {
+
+                        // mView is read when the result arrives, not when the request starts, so
+                        // it must still be attached at that point.
+                        mView.showMyInfo(commonInfo);
+                    }
+
+                }));
+    }
+
+    @Override
+    public void ModifyWeight(String token, String member_id, String weight) {
+        // The edit requests that follow send the change and ignore the reply in onNext. Any error
+        // handling is left to CommonSubscriber, and the view is not told when the change succeeds.
+        addSubscribe(mDataManager.modifyWeight(token,member_id,weight)
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
+
+                    @Override
+                    public void onNext(BaseInfo commonInfo) {
+                    }
+
+                }));
+    }
+
+    /**
+     * The parameter named weight carries the height value. It is passed through unchanged.
+     */
+    @Override
+    public void ModifyHeight(String token, String member_id, String weight) {
+        addSubscribe(mDataManager.modifyHeight(token,member_id,weight)
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
+
+                    @Override
+                    public void onNext(BaseInfo commonInfo) {
+                    }
+
+                }));
+    }
+
+    /**
+     * The parameter named weight carries the birthday value. Its format is whatever modifyBirthday
+     * expects.
+     */
+    @Override
+    public void ModifyBirthday(String token, String member_id, String weight) {
+        addSubscribe(mDataManager.modifyBirthday(token,member_id,weight)
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
+
+                    @Override
+                    public void onNext(BaseInfo commonInfo) {
+                    }
+
+                }));
+    }
+
+    /**
+     * Sends city_name along with the weight parameter, in the order modifyCity declares them.
+     */
+    @Override
+    public void ModifyCity(String token, String member_id, String weight,String city_name) {
+        addSubscribe(mDataManager.modifyCity(token,member_id,weight,city_name)
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
+
+                    @Override
+                    public void onNext(BaseInfo commonInfo) {
+                    }
+
+                }));
+    }
+
+    @Override
+    public void ModifyHangye(String token, String member_id, String weight) {
+        addSubscribe(mDataManager.modifyHangye(token,member_id,weight)
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
+
+                    @Override
+                    public void onNext(BaseInfo commonInfo) {
+                    }
+
+                }));
+    }
+
+    @Override
+    public void ModifyJob(String token, String member_id, String weight) {
+        // This uses modifyHJob, the same DataManager call that PersonEducationPresenter.modifyJobs
+        // uses.
+        addSubscribe(mDataManager.modifyHJob(token,member_id,weight)
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
+
+                    @Override
+                    public void onNext(BaseInfo commonInfo) {
+                    }
+
+                }));
+    }
+
+    @Override
+    public void ModifySollary(String token, String member_id, String weight) {
+        // This sends the same request as modifyIncomesInfo below. Both ignore the reply.
+        addSubscribe(mDataManager.modifyIncomesInfo(token,member_id,weight)
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
+
+                    @Override
+                    public void onNext(BaseInfo commonInfo) {
+                    }
+
+                }));
+    }
+
+    /**
+     * Not part of the contract. It duplicates ModifySollary with user_id in place of member_id.
+     */
+    public void modifyIncomesInfo(String token, String user_id,String income){
+        addSubscribe(mDataManager.modifyIncomesInfo(token,user_id,income)
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
+
+                    @Override
+                    public void onNext(BaseInfo commonInfo) {
+                    }
+
+                }));
+    }
+
+
+
+    @Override
+    public void ModifyAvatar(String token, String member_id, String uri) {
+        addSubscribe(mDataManager.modifyAvatar(token,member_id,uri)
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
+
+
+                    @Override
+                    public void onNext(BaseInfo commonInfo) {
+                        // Of all the edits here, only the avatar change reports its result,
+                        // through showModifyAvatar.
+                        mView.showModifyAvatar(commonInfo);
+                    }
+
+                }));
+    }
+
+    /**
+     * Not an override, but it reports back through showModifyPersonInfo.
+     */
+    public void ModifyInterest(String token, String user_id,String interest){
+        addSubscribe(mDataManager.modifyInterests(token,user_id,interest)
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
+
+
+                    @Override
+                    public void onNext(BaseInfo commonInfo) {
+                        mView.showModifyPersonInfo(commonInfo);
+                    }
+
+                }));
+    }
+
+}
