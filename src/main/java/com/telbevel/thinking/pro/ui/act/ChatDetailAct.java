@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.administrator.hunlianpro.model.event.ShowDiloagEvent;
+import com.telbevel.thinking.pro.model.event.ShowDiloagEvent;
 import com.telbevel.thinking.pro.Constants;
 import com.telbevel.thinking.pro.IpGetUtil;
 import com.telbevel.thinking.pro.R;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.example.administrator.hunlianpro.model.event.RefreshEvent;
+import com.telbevel.thinking.pro.model.event.RefreshEvent;
 import com.telbevel.thinking.pro.R;
 import com.telbevel.thinking.pro.base.BaseActivity;
 import com.telbevel.thinking.pro.bean.QuanziListBean;

@@ -17,7 +17,7 @@ import cn.qqtheme.framework.util.ConvertUtils;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.administrator.hunlianpro.model.event.PersonJobEvent;
+import com.telbevel.thinking.pro.model.event.PersonJobEvent;
 import com.telbevel.thinking.pro.R;
 import com.telbevel.thinking.pro.base.BaseActivity;
 import com.telbevel.thinking.pro.bean.JobBean;

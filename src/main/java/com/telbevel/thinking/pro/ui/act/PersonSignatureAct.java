@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.example.administrator.hunlianpro.model.event.PersonJobEvent;
+import com.telbevel.thinking.pro.model.event.PersonJobEvent;
 import com.telbevel.thinking.pro.R;
 import com.telbevel.thinking.pro.base.BaseActivity;
 import com.telbevel.thinking.pro.model.bean.BaseInfo;

@@ -107,6 +107,7 @@ public class WelcomeAct extends BaseActivity<YuanfenPresenter> implements Yuanfe
                     public void accept(@NonNull Boolean aBoolean) throws Exception {
                     }
                 });
+        initGaode();
 
     }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.administrator.hunlianpro.model.event.RefreshEvent;
+import com.telbevel.thinking.pro.model.event.RefreshEvent;
 import com.telbevel.thinking.pro.R;
 import com.telbevel.thinking.pro.base.BaseFragment;
 import com.telbevel.thinking.pro.bean.ChatListBean;

@@ -36,7 +36,7 @@ import com.bruce.pickerview.popwindow.DatePickerPopWin;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.example.administrator.hunlianpro.model.event.PersonJobEvent;
+import com.telbevel.thinking.pro.model.event.PersonJobEvent;
 import com.telbevel.thinking.pro.R;
 import com.telbevel.thinking.pro.base.BaseFragment;
 import com.telbevel.thinking.pro.model.bean.BaseInfo;

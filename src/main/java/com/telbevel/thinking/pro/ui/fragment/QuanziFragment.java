@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.example.administrator.hunlianpro.model.event.RefreshEvent;
+import com.telbevel.thinking.pro.model.event.RefreshEvent;
 import com.telbevel.thinking.pro.R;
 import com.telbevel.thinking.pro.base.BaseFragment;
 import com.telbevel.thinking.pro.bean.QuanziListBean;

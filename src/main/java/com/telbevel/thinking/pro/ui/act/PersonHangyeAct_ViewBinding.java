@@ -1,0 +1,35 @@
+package com.telbevel.thinking.pro.ui.act;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.telbevel.thinking.pro.R;
+
+// Generated code from Butter Knife. Do not modify!
+public class PersonHangyeAct_ViewBinding<T extends PersonHangyeAct> implements Unbinder {
+  protected T target;
+
+  public PersonHangyeAct_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.rv = finder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.title_left_image = finder.findRequiredViewAsType(source, R.id.title_left_image, "field 'title_left_image'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rv = null;
+    target.title = null;
+    target.title_left_image = null;
+
+    this.target = null;
+  }
+}
