@@ -208,6 +208,21 @@ public class StubServer {
         return lastSms.get(phone);
     }
 
+    /** The mark (markLove) of one member on another: "0" like, "1" dislike, or null. */
+    public synchronized String markOf(int from, int to) {
+        Mark mark = mark(from, to);
+        return mark == null ? null : mark.like ? "0" : "1";
+    }
+
+    /** The prepayid of the member's latest order (weixinzhifu), or null; WeChat's side would know it. */
+    public synchronized String lastPrepayId(int userId) {
+        String last = null;
+        for (Order order : orders) {
+            last = order.userId == userId ? order.prepayId : last;
+        }
+        return last;
+    }
+
     /**
      * What WeChat's payment notice would do: marks the order paid and unlocks what it bought.
      * Nothing in the app reaches it; the real SDK finds no WeChat app here.

@@ -2,6 +2,7 @@ package com.telbevel.thinking.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.telbevel.thinking.pro.model.DataManager;
 import com.telbevel.thinking.pro.model.bean.LoginBean;
 import com.telbevel.thinking.pro.utils.EncryptUtils;
 import com.telbevel.thinking.pro.utils.SPUtils;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -94,9 +97,14 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the main looper's clock run on, so what the app posted with a delay runs. */
+    protected void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     /** Runs the main looper until the condition holds, while the app's background work goes on. */
     protected void waitFor(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             idle();
             if (condition.call()) {
@@ -116,6 +124,43 @@ public abstract class AppTest {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+    }
+
+    /** Waits until the list's adapter holds n rows. */
+    protected void waitForRows(final android.support.v7.widget.RecyclerView rv, final int n) throws Exception {
+        waitFor(n + " rows", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rv.getAdapter() != null && rv.getAdapter().getItemCount() == n;
+            }
+        });
+    }
+
+    /** Waits, the clock running on, until the app has started that screen; next(cls) opens it. */
+    protected void waitForScreen(final Class<? extends Activity> cls) throws Exception {
+        waitFor(cls.getSimpleName() + " started", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                later(20);
+                Intent intent = shadowOf(App.getInstance()).peekNextStartedActivity();
+                return intent != null && cls.getName().equals(intent.getComponent().getClassName());
+            }
+        });
+    }
+
+    /** Signs a new member up through the app's own DataManager; the profile is not filled yet. */
+    protected void register(String phone, String password) {
+        DataManager data = App.getAppComponent().getDataManager();
+        data.getCheckNumber(phone).blockingFirst();
+        assertTrue(data.register(SPUtils.getInstance().getString("deviceToken"), server.lastSmsCode(phone), phone,
+                EncryptUtils.MD5(password), "android", "", "android").blockingFirst().isSuccess());
+    }
+
+    /** Signs a new member up and logs them in through the DataManager, not as this device's user. */
+    protected LoginBean.ResultBean signUp(String phone) {
+        register(phone, PASSWORD);
+        return App.getAppComponent().getDataManager().login("", phone, EncryptUtils.MD5(PASSWORD))
+                .blockingFirst().getResult();
     }
 
     /** Logs in through the app's own DataManager and saves what LoginAct saves. */

@@ -12,11 +12,11 @@ public class EncryptUtils {
     private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
     /**
-     * MD5 of the UTF-8 bytes, as 32 lower-case hex digits ("" for null); the password is sent
-     * this way.
+     * MD5 of the UTF-8 bytes, as 32 lower-case hex digits ("" for null or empty, which LoginAct
+     * refuses); the password is sent this way.
      */
     public static String MD5(String data) {
-        if (data == null) {
+        if (data == null || data.isEmpty()) {
             return "";
         }
         try {

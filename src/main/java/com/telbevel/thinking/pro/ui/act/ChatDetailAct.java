@@ -335,7 +335,11 @@ public class ChatDetailAct extends BaseActivity<ChatContentPresenter> implements
         final PushBean pushBean = event.pushBean;
         LogUtils.v(pushBean.toString());
         if (pushBean.getCustom() != null) {
-            mPresenter.getChatDetail(getToken(), getuId(), "0", "1", session_id);
+            if (fromDetail) {
+                mPresenter.getChatDetail2(getToken(), getuId(), "0", "1", talkUserId);
+            } else {
+                mPresenter.getChatDetail(getToken(), getuId(), "0", "1", session_id);
+            }
             pullRefresh = false;
         }
 
@@ -1018,6 +1022,10 @@ public class ChatDetailAct extends BaseActivity<ChatContentPresenter> implements
 
         pullRefresh = false;
         fromLock = true;
-        mPresenter.getChatDetail(getToken(), getuId(), "0", "20", session_id);
+        if (fromDetail) {
+            mPresenter.getChatDetail2(getToken(), getuId(), "0", "20", talkUserId);
+        } else {
+            mPresenter.getChatDetail(getToken(), getuId(), "0", "20", session_id);
+        }
     }
 }

@@ -88,13 +88,11 @@ public class DetailInfoAct extends BaseActivity<DetailInfoPresenter> implements 
      */
     ArrayList<String> photos = new ArrayList<>();
     /**
-     * Set only on the "data" path. On the presenter path it stays 0, so like and chat then send
-     * "0" as the target id.
+     * The member shown: from the "data" bean, or from the "id" extra; like and chat send it.
      */
     private int id;
     /**
-     * Set only on the "data" path, so chat opens with a null name when the screen was started with
-     * an "id" extra.
+     * The member's name for chat: from the "data" bean, or from getPersonInfo on the "id" path.
      */
     private String nick;
 
@@ -149,24 +147,18 @@ public class DetailInfoAct extends BaseActivity<DetailInfoPresenter> implements 
         // still gets here without error.
         final MyBean.ListBean resultBean = results.getList();
         if (results.isSuccess()) {
+            nick = resultBean.getNick_name();
             Glide.with(this).load(resultBean.getAvatar()).into(image);
 
             photos.clear();
-            // All six photo slots are used whether or not they are filled. A null slot becomes the
-            // base path followed by "null", and the list never shrinks.
+            // All six photo slots are used whether or not they are filled. getPersonInfo answers
+            // full URLs (an empty slot is the base path followed by "null"); the list never shrinks.
             String sPhoto1 = resultBean.getPhoto1();
             String sPhoto2 = resultBean.getPhoto2();
             String sPhoto3 = resultBean.getPhoto3();
             String sPhoto4 = resultBean.getPhoto4();
             String sPhoto5 = resultBean.getPhoto5();
             String sPhoto6 = resultBean.getPhoto6();
-            String BASE_PHOTO_PATH = "http://photo-store.example/";
-            sPhoto1 = BASE_PHOTO_PATH + sPhoto1;
-            sPhoto2 = BASE_PHOTO_PATH + sPhoto2;
-            sPhoto3 = BASE_PHOTO_PATH + sPhoto3;
-            sPhoto4 = BASE_PHOTO_PATH + sPhoto4;
-            sPhoto5 = BASE_PHOTO_PATH + sPhoto5;
-            sPhoto6 = BASE_PHOTO_PATH + sPhoto6;
             photos.add(sPhoto1);
             photos.add(sPhoto2);
             photos.add(sPhoto3);
@@ -242,7 +234,7 @@ public class DetailInfoAct extends BaseActivity<DetailInfoPresenter> implements 
 
     @Override
     protected void initEventAndData() {
-        // This local shadows the int field id. Only the "data" branch assigns the field.
+        // This local shadows the int field id; both branches assign the field.
         final String id = getIntent().getStringExtra("id");
         // Set once for both paths. The photo strip scrolls horizontally.
         rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -256,6 +248,7 @@ public class DetailInfoAct extends BaseActivity<DetailInfoPresenter> implements 
             }
         });
         if (id != null) {
+            this.id = Integer.parseInt(id);
             mPresenter.getPersonInfo(id);
         } else {
             // With no "id" extra, a YuanfenBean.ResultBean under "data" is required, or the next

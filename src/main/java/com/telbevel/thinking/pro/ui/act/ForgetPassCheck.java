@@ -31,6 +31,7 @@ public class ForgetPassCheck extends BaseActivity<ForgetPassPresenter> implement
 
     @Override
     public void showCheckNumberResult(BaseInfo commonInfo) {
+        dissProgress();
         if (commonInfo.isSuccess()) {
             App.getInstance().finishSingleActivityByClass(LoginAct.class);
             App.getInstance().finishSingleActivityByClass(ForgetPassAct.class);

@@ -116,6 +116,8 @@ public class HuatiAct extends BaseActivity<HuatiPresenter> implements HuatiContr
 
     @Subscribe
     public void refresh(RefreshEvent event) {
+        loadMore = false;
+        currentPage = 0;
         mPresenter.getQuanziList(circle_id, "0", "" + limit);
     }
 

@@ -290,10 +290,10 @@ public class PostBlogAct extends BaseActivity<PostBlogPresenter> implements
                 break;
             case R.id.image2:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    ttt = 1;
+                    ttt = 0;
                     checkAndRequestPermission(ttt);
                 } else {
-                    RxPhotoTool.openCameraImage(this);
+                    RxPhotoTool.openLocalImage(this);
                 }
                 break;
             case R.id.camera2://拍照

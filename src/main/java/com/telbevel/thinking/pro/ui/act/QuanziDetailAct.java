@@ -296,6 +296,8 @@ public class QuanziDetailAct extends BaseActivity<QuanziDetailPresenter> impleme
                             // becomes the parent id of the reply.
                             final int post_id = resultBean.getPost_id();
                             final int comment_id = resultBean.getId();
+                            // the replied row's nested list, which showCommentInfo adds the reply to
+                            nestAdapter = (QuanziNestAdapter) ((RecyclerView) rv.findContainingItemView(view).findViewById(R.id.comment_rv)).getAdapter();
 
 
                             View itemView = View.inflate(QuanziDetailAct.this, R.layout.comment_dialog_layout, null);
@@ -365,7 +367,7 @@ public class QuanziDetailAct extends BaseActivity<QuanziDetailPresenter> impleme
 
         String nickname = SPUtils.getInstance().getString("nickname");
 
-        String avatar = SPUtils.getInstance().getString("my_avatar");
+        String avatar = SPUtils.getInstance().getString("avatar");
 
 
         if (commonInfo.isSuccess()){
@@ -385,9 +387,7 @@ public class QuanziDetailAct extends BaseActivity<QuanziDetailPresenter> impleme
                 commentsBean.setNick_name(nickname);
                 commentsBean.setContent(commentString);
                 commentsBean.setAvatar(avatar);
-                // nestAdapter is the adapter bound most recently in convert, which is not always
-                // the row that was replied to. It stays null until at least one comment row has
-                // been bound.
+                // nestAdapter is the replied row's nested adapter, taken when its "回复" was tapped.
                 nestAdapter.addData(commentsBean);
 
             }
@@ -448,9 +448,8 @@ public class QuanziDetailAct extends BaseActivity<QuanziDetailPresenter> impleme
 
             rv.setLayoutManager(new LinearLayoutManager(QuanziDetailAct.this));
 
-            // A new nested adapter is built on each bind, and the field is overwritten every time
-            // a row is bound.
-            nestAdapter = new QuanziNestAdapter(item.getComments());
+            // A new nested adapter is built on each bind, one per row.
+            QuanziNestAdapter nestAdapter = new QuanziNestAdapter(item.getComments());
 
             rv.setAdapter(nestAdapter);
 

@@ -212,7 +212,6 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 public void run() {
                     mPresenter.login(SPUtils.getInstance().getString("deviceToken"),
                             et_phone.getText().toString(), EncryptUtils.MD5(et_pass.getText().toString()));
-                    RegisterActivity.this.finish();
                 }
             },50);
 
@@ -223,6 +222,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public void showLoginResult(LoginBean loginBean) {
+        finish();
         if (loginBean.isSuccess()){
             SPUtils.getInstance().put("login",true);
             SPUtils.getInstance().put("user_id",loginBean.getResult().getId()+"");

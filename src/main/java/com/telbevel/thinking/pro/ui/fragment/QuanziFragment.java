@@ -46,8 +46,8 @@ public class QuanziFragment extends BaseFragment<QuanziListPresenter> implements
     boolean loadMore=false;
     private int mCurrentCounter;
     /**
-     * Category sent with load-more requests; the first load and the event refresh always ask for
-     * "0".
+     * The last topic tapped, sent to HuatiAct as its circle_id; the feed itself always asks for
+     * "0" (all circles).
      */
     String type="0";
     @Override
@@ -111,6 +111,8 @@ public class QuanziFragment extends BaseFragment<QuanziListPresenter> implements
     }
     @Subscribe
     public void refresh(RefreshEvent event){
+        loadMore=false;
+        currentPage=0;
         mPresenter.getQuanziList("0","0","20");
     }
     @Override
@@ -145,7 +147,7 @@ public class QuanziFragment extends BaseFragment<QuanziListPresenter> implements
                     loadMore=true;
                     currentPage++;
                     // The second argument is an offset, not a page number: page 2 gives 2*20 = 40.
-                    mPresenter.getQuanziList(type,""+(currentPage*20),""+limit);
+                    mPresenter.getQuanziList("0",""+(currentPage*20),""+limit);
                 }
             }, rv);
             // Turns load-more off when the first page does not fill the screen, so short lists do
