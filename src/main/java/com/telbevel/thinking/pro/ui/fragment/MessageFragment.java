@@ -83,6 +83,8 @@ public class MessageFragment extends BaseFragment<ChatListPresenter> implements 
             }
         });
         rv.setLayoutManager(new LinearLayoutManager(_mActivity));
+        loadMore = false;
+        currentPage = 0;
         // The offset and the page size are passed as strings. "0","20" means the first 20 entries.
         mPresenter.getChatList(getToken(), getuId(), "0", "20");
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -62,6 +62,7 @@ public class QuanziFragment extends BaseFragment<QuanziListPresenter> implements
     @Override
     protected void initEventAndData() {
         loadMore=false;
+        currentPage=0;
 
         rv.setLayoutManager(new LinearLayoutManager(_mActivity));
         rv.addItemDecoration(new DividerItemDecoration(_mActivity, LinearLayoutManager.HORIZONTAL));

@@ -59,6 +59,7 @@ public class ShaixuanFragment extends BaseFragment<ShaixuanListPresenter> implem
         city=SPUtils.getInstance().getString("city");
         rv.setLayoutManager(new LinearLayoutManagerWraper(_mActivity));
         loadMore=false;
+        currentPage=0;
         city = city.replace("市", "");
         mPresenter.getShaixuanList(getuId(),city,"0",""+total,tag);
         mPresenter.getShaixuanTag();

@@ -152,9 +152,9 @@ public class YuanfenFragment extends BaseFragment<YuanfenPresenter> implements Y
         dissProgress();
         if (info.isSuccess()) {
             LogUtils.v("yuanfen" +  info.getResult().size());
-            // Swaps in the new list but does not reset `currentPos`, so a shorter list can leave
-            // it out of range.
+            // A new list (the tab built again) starts from its first member.
             list = info.getResult();
+            currentPos = 0;
             if (!list.isEmpty()) {
                 setData();
             }

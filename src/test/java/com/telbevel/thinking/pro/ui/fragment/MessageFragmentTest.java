@@ -50,5 +50,10 @@ public class MessageFragmentTest extends AppTest {
         assertEquals(ChatDetailAct.class.getName(), chat.getComponent().getClassName());
         assertEquals("1", chat.getStringExtra("session_id"));
         assertEquals("李娜", chat.getStringExtra("name"));
+
+        // back from 我的 (the list's view built again) it starts from the first page
+        click(main.findViewById(R.id.tab_my));
+        click(main.findViewById(R.id.tab_message));
+        waitForRows((RecyclerView) fragment.getView().findViewById(R.id.rv), 20);
     }
 }

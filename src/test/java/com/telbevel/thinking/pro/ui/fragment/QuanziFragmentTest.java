@@ -90,5 +90,11 @@ public class QuanziFragmentTest extends AppTest {
         waitFor("the feed reloaded", () -> feed.getAdapter() != paged);
         scrollToEnd(feed, 26);
         assertEquals("话题19", title(feed, 0));
+        // back from 我的 (the feed's view built again) it starts from the newest post
+        click(main.findViewById(R.id.tab_my));
+        click(main.findViewById(R.id.tab_quanzi));
+        RecyclerView again = (RecyclerView) main.findViewById(R.id.rv_quanzi);
+        waitForRows(again, 20);
+        assertEquals("话题19", title(again, 0));
     }
 }

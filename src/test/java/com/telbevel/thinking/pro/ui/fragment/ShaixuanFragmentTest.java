@@ -126,5 +126,15 @@ public class ShaixuanFragmentTest extends AppTest {
         show(fragment.rv, 20);
         assertEquals(2, fragment.currentPage);
         assertEquals(21, fragment.rv.getAdapter().getItemCount());
+
+        // back from 缘分 (its view built again) the list starts over and pages on from 20
+        MainActivity main = (MainActivity) fragment.getActivity();
+        click(main.findViewById(R.id.tab_yuanfen));
+        click(main.findViewById(R.id.tab_shaixuan));
+        waitFor("the list again", () -> fragment.rv.getAdapter() != null);
+        rows(fragment, 20);
+        show(fragment.rv, 19);
+        assertEquals("会员25", rows(fragment, 21).get(20));
+        assertEquals(1, fragment.currentPage);
     }
 }

@@ -86,6 +86,24 @@ public class YuanfenFragmentTest extends AppTest {
     }
 
     @Test
+    public void afterLeavingForMyTwiceTheNextUnmarkedMemberShows() throws Exception {
+        YuanfenFragment fragment = open(PHONE, "深圳");
+        MainActivity main = (MainActivity) fragment.getActivity();
+        waitForName(fragment, "李娜");
+        click(fragment.getView().findViewById(R.id.like));
+        waitFor("mark", () -> "0".equals(server.markOf(1, 2)));
+        for (int i = 0; i < 2; i++) { // 我的 is two tabs away: 缘分's view is built again on return
+            click(main.findViewById(R.id.tab_my));
+            ShadowLog.clear();
+            click(main.findViewById(R.id.tab_yuanfen));
+            waitFor("matches again", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("yuanfen")));
+            assertEquals("王芳", fragment.name.getText().toString());
+        }
+        click(fragment.getView().findViewById(R.id.like));
+        waitForName(fragment, "陈静");
+    }
+
+    @Test
     public void aSingleMatchToastsAfterItsMark() throws Exception {
         // 李娜 already liked 张伟, so only 刘洋 is left for her
         YuanfenFragment single = open("13800000002", "深圳");
