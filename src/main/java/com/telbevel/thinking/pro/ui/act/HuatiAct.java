@@ -214,6 +214,8 @@ public class HuatiAct extends BaseActivity<HuatiPresenter> implements HuatiContr
                     Intent intent = new Intent(HuatiAct.this, QuanziDetailAct.class);
                     intent.putExtra("post_id", "" + post_id);
                     intent.putExtra("id", resultBean.getUser_id() + "");
+                    intent.putExtra("comment_num", "" + resultBean.getComment_count());
+                    intent.putExtra("watch_num", "" + resultBean.getVisitor_count());
                     intent.putExtra("avatar", resultBean.getAvatar());
                     startActivity(intent);
                 }

@@ -175,7 +175,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     private boolean checkValid(){
         if (StringUtils.length( et_pass.getText().toString()) < 6||
-              StringUtils.length( et_pass.getText().toString()) > 11){
+              StringUtils.length( et_pass.getText().toString()) > 16){
             return false;
         }else{
             return true;

@@ -35,7 +35,7 @@ public class RegisterActivityTest extends AppTest {
         click(act.findViewById(R.id.tv_send_check));
         waitForToast("获取验证码成功");
         type(act, R.id.et_check, server.lastSmsCode(NEW_PHONE));
-        type(act, R.id.et_pass, "654321");
+        type(act, R.id.et_pass, "abcdef12345678"); // 6 to 16 characters
         click(act.findViewById(R.id.tv_register));
         waitForToast("注册成功");
         waitFor("the log-in after sign-up", new Callable<Boolean>() {
@@ -64,6 +64,10 @@ public class RegisterActivityTest extends AppTest {
         type(act, R.id.et_phone, NEW_PHONE);
         type(act, R.id.et_check, "123456");
         type(act, R.id.et_pass, "12345");
+        click(act.findViewById(R.id.tv_register));
+        assertEquals("密码要在6-16位之间", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(act, R.id.et_pass, "abcdef12345678901");
         click(act.findViewById(R.id.tv_register));
         assertEquals("密码要在6-16位之间", ShadowToast.getTextOfLatestToast());
 

@@ -74,6 +74,9 @@ public class QuanziFragmentTest extends AppTest {
         assertEquals(QuanziDetailAct.class.getName(), toPost.getComponent().getClassName());
         assertEquals("2", toPost.getStringExtra("post_id"));
         assertEquals("3", toPost.getStringExtra("id"));
+        QuanziDetailAct post = launch(QuanziDetailAct.class, toPost);
+        assertEquals("13", post.watch.getText().toString());
+        assertEquals("0", post.comment.getText().toString());
 
         // the feed's next page is of all circles, whichever topic was tapped last
         scrollToEnd(feed, 26);
