@@ -223,27 +223,6 @@ public class StubServer {
         return last;
     }
 
-    /**
-     * What WeChat's payment notice would do: marks the order paid and unlocks what it bought.
-     * Nothing in the app reaches it; the real SDK finds no WeChat app here.
-     */
-    public synchronized boolean confirmPayment(String prepayId) {
-        for (Order order : orders) {
-            if (order.prepayId.equals(prepayId) && !order.paid) {
-                order.paid = true;
-                User user = users.get(order.userId);
-                if ("session".equals(order.type)) {
-                    sessions.get(order.sessionId).paid.add(order.userId);
-                } else {
-                    long from = Math.max(System.currentTimeMillis(), user.memberUntil);
-                    user.memberUntil = from + ("year".equals(order.type) ? 365 : 30) * DAY;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Runs standalone: java stubserver.StubServer [port]; prints each SMS code. */
     public static void main(String[] args) throws Exception {
         StubServer stub = new StubServer();

@@ -40,6 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Base64;
 
+import stubserver.PaymentNotice;
 import stubserver.StubServer;
 
 public class ChatDetailActTest extends AppTest {
@@ -159,7 +160,7 @@ public class ChatDetailActTest extends AppTest {
         assertEquals("lock", newest("2").getType());
 
         // the test plays WeChat: the merchant's payment notice, then the answer to the app
-        assertTrue(server.confirmPayment(server.lastPrepayId(1)));
+        assertTrue(PaymentNotice.confirm(server, server.lastPrepayId(1)));
         payAnswer(0);
         waitFor("unlocked", () -> rv.getAdapter().getItemCount() == 1
                 && "嗨，看到你也喜欢跑步".equals(text(rv, 0, R.id.receive_content)));
@@ -177,7 +178,7 @@ public class ChatDetailActTest extends AppTest {
         waitFor("prices", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.unlock_mounth));
         waitFor("order", () -> server.lastPrepayId(1) != null);
-        assertTrue(server.confirmPayment(server.lastPrepayId(1)));
+        assertTrue(PaymentNotice.confirm(server, server.lastPrepayId(1)));
         payAnswer(0);
         waitFor("unlocked", () -> "嗨，看到你也喜欢跑步".equals(text(rv, 0, R.id.receive_content)));
         later(100);
