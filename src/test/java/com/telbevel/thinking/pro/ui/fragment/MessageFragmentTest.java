@@ -54,6 +54,7 @@ public class MessageFragmentTest extends AppTest {
         // back from 我的 (the list's view built again) it starts from the first page
         click(main.findViewById(R.id.tab_my));
         click(main.findViewById(R.id.tab_message));
-        waitForRows((RecyclerView) fragment.getView().findViewById(R.id.rv), 20);
+        RecyclerView again = (RecyclerView) fragment.getView().findViewById(R.id.rv);
+        waitFor("the first page again", () -> again.getAdapter() != null && again.getAdapter().getItemCount() >= 20);
     }
 }

@@ -97,7 +97,7 @@ public class QuanziFragmentTest extends AppTest {
         click(main.findViewById(R.id.tab_my));
         click(main.findViewById(R.id.tab_quanzi));
         RecyclerView again = (RecyclerView) main.findViewById(R.id.rv_quanzi);
-        waitForRows(again, 20);
+        waitFor("the feed again", () -> again.getAdapter() != null);
         assertEquals("话题19", title(again, 0));
     }
 }

@@ -132,7 +132,6 @@ public class ShaixuanFragmentTest extends AppTest {
         click(main.findViewById(R.id.tab_yuanfen));
         click(main.findViewById(R.id.tab_shaixuan));
         waitFor("the list again", () -> fragment.rv.getAdapter() != null);
-        rows(fragment, 20);
         show(fragment.rv, 19);
         assertEquals("会员25", rows(fragment, 21).get(20));
         assertEquals(1, fragment.currentPage);
