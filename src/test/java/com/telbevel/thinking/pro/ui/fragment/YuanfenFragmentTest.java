@@ -27,19 +27,14 @@ public class YuanfenFragmentTest extends AppTest {
         login(phone, PASSWORD);
         SPUtils.getInstance().put("city", city);
         MainActivity act = launch(MainActivity.class);
-        waitFor("matches", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-                    if (item.msg.startsWith("yuanfen")) {
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
+        waitForMatches();
         return (YuanfenFragment) act.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vp + ":0");
+    }
+
+    /** Waits until the fragment has logged a match answer ("yuanfen" and the count). */
+    private void waitForMatches() throws Exception {
+        waitFor("matches", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("yuanfen")));
     }
 
     private void waitForName(final YuanfenFragment fragment, final String nick) throws Exception {
@@ -96,7 +91,7 @@ public class YuanfenFragmentTest extends AppTest {
             click(main.findViewById(R.id.tab_my));
             ShadowLog.clear();
             click(main.findViewById(R.id.tab_yuanfen));
-            waitFor("matches again", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("yuanfen")));
+            waitForMatches();
             assertEquals("王芳", fragment.name.getText().toString());
         }
         click(fragment.getView().findViewById(R.id.like));
