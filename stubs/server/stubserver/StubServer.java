@@ -2,7 +2,8 @@
  * Stand-in of the app's server, which cannot be had here (issue 5). It is a small HTTP server
  * on 127.0.0.1 (JDK com.sun.net.httpserver only) that the JVM uses as its HTTP proxy, so the
  * app's fixed addresses reach it as absolute-form requests: http://203.0.113.10/ and
- * http://203.0.113.1/ (routes POST user?m=<name>, as TelbevelApi and the upload URLs name them),
+ * http://203.0.113.1/ (routes POST user?m=<name>, as TelbevelApi and the upload URLs name them;
+ * the query names the route alone, the fields, token among them, come in the body),
  * http://photo-store.example/<path> and http://images.example/<path> (GET of stored files).
  * Requests for any other host are refused, so nothing leaves 127.0.0.1.
  *
@@ -258,13 +259,14 @@ public class StubServer {
                 }
                 return;
             }
+            Map<String, String> query = new LinkedHashMap<>();
             Map<String, String> params = new LinkedHashMap<>();
             Map<String, Upload> uploads = new LinkedHashMap<>();
-            parseForm(uri.getRawQuery(), params);
+            parseForm(uri.getRawQuery(), query);
             readBody(ex, params, uploads);
             String json;
             synchronized (this) {
-                json = gson.toJson(route(params.get("m"), params, uploads));
+                json = gson.toJson(route(query.get("m"), params, uploads));
             }
             send(ex, 200, "application/json;charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
@@ -919,7 +921,9 @@ public class StubServer {
             item.put("create_time", post.time);
             List<String> photos = new ArrayList<>();
             for (String photo : post.photos) {
-                photos.add(photo == null ? "" : IMAGE_BASE + photo);
+                if (photo != null) {
+                    photos.add(IMAGE_BASE + photo);
+                }
             }
             item.put("photos", photos);
             result.add(item);

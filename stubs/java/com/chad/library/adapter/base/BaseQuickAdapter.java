@@ -176,6 +176,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** the page asked for failed: the next time the last row is bound, ask for it again */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** there is no more to load: never ask again */
     public void loadMoreEnd() {
         mLoading = false;

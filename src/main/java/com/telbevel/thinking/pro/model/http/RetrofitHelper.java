@@ -205,7 +205,7 @@ public class RetrofitHelper implements HttpHelper {
 
     @Override
     public Flowable<BaseInfo> modifyHobby(String user_id, String token, String idArr) {
-        return telbevelApi.modifyindustry(channel, versionName,user_id,token,idArr);
+        return telbevelApi.modifyInterests(channel, versionName,user_id,token,idArr);
     }
 
     /**

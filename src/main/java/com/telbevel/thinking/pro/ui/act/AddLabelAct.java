@@ -59,10 +59,10 @@ public class AddLabelAct extends SimpleActivity {
 
             @Override
             public void onClick(View v) {
-                // Carries the typed text back to the caller via setResult; finish() runs on every
-                // path, so this arrow always closes the screen.
+                // Carries the typed text back to the caller via setResult (none typed: a cancel);
+                // finish() runs on every path, so this arrow always closes the screen.
                 Intent intent = new Intent(AddLabelAct.this, PersonHobbyAct.class);
-                if(label.getText().toString()!=null){
+                if(label.getText().length()>0){
                     intent.putExtra("label",label.getText().toString());
                     setResult(RESULT_OK,intent);
                 }else {

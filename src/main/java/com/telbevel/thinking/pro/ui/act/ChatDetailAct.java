@@ -224,8 +224,11 @@ public class ChatDetailAct extends BaseActivity<ChatContentPresenter> implements
                     }
                 }else if (!pullRefresh && fromLock) {
                     fromLock = false;
-                    adapter = new ChatDetailAdapter(bean.getResult());
-                    rv.setAdapter(adapter);
+                    // the unlocked history replaces the rows in the adapter that holds the click
+                    // and up-fetch listeners
+                    adapter.getData().clear();
+                    adapter.getData().addAll(bean.getResult());
+                    adapter.notifyDataSetChanged();
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -290,7 +293,9 @@ public class ChatDetailAct extends BaseActivity<ChatContentPresenter> implements
 
         OkHttpUtils//
                 .post()//
-                .url("http://203.0.113.10/user?m=uploadFile&id=" + id + "&token=" + token + "&type=sound")//
+                .url("http://203.0.113.10/user?m=uploadFile&type=sound")//
+                .addParams("id", id)
+                .addParams("token", token)
                 .addFile("uploadFile", file.getName(), file)
                 .tag(this)//
                 .build()//
@@ -310,6 +315,7 @@ public class ChatDetailAct extends BaseActivity<ChatContentPresenter> implements
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        ToastUtils.showShort("上传失败");
                     }
 
                     @Override
@@ -478,7 +484,9 @@ public class ChatDetailAct extends BaseActivity<ChatContentPresenter> implements
 
         OkHttpUtils//
                 .post()//
-                .url("http://203.0.113.10/user?m=uploadFile&id=" + getuId() + "&token=" + getToken())//
+                .url("http://203.0.113.10/user?m=uploadFile")//
+                .addParams("id", getuId())
+                .addParams("token", getToken())
                 .addFile("uploadFile", file.getName(), file)
                 .tag(this)//
                 .build()//
@@ -499,6 +507,7 @@ public class ChatDetailAct extends BaseActivity<ChatContentPresenter> implements
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        ToastUtils.showShort("上传失败");
                     }
 
                     @Override
@@ -519,6 +528,15 @@ public class ChatDetailAct extends BaseActivity<ChatContentPresenter> implements
         } else {
             RxDialogChooseImage dialogChooseImage = new RxDialogChooseImage(this, RxDialogChooseImage.LayoutType.TITLE);
             dialogChooseImage.show();
+        }
+    }
+
+    // the camera granted at the request: go on to the chooser that asked for it
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1024 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkAndRequestPermission();
         }
     }
 

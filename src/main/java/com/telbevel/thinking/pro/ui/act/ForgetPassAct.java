@@ -107,9 +107,8 @@ public class ForgetPassAct extends BaseActivity<ForgetPassPresenter> implements 
                 } else {
                     showProgress();
                     mPresenter.getCheckNumber(et_phone.getText().toString());
-                    // The countdown starts whether or not the request succeeds. Each start creates
-                    // a new Timer without cancelling the old one, though the button is disabled
-                    // after the first tick.
+                    // The countdown starts whether or not the request succeeds. Each start cancels
+                    // the Timer of an earlier one, so one countdown runs.
                     startCountDown();
                 }
                 break;
@@ -120,6 +119,9 @@ public class ForgetPassAct extends BaseActivity<ForgetPassPresenter> implements 
     }
 
     private void startCountDown() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // Fires at once and then every second: 30 ticks count down to 0, and the next tick
         // re-enables the button. The first tick shows "29 s".

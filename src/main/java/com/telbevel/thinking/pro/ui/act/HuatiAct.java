@@ -140,6 +140,9 @@ public class HuatiAct extends BaseActivity<HuatiPresenter> implements HuatiContr
             member_nums.setText("" + bean.getMember_count());
             tiezi_nums.setText("" + bean.getPostCount());
             List<MemberActvieBean.ResultBean> result = bean.getResult();
+            if (result.size() > 0) {
+                Glide.with(this).load(result.get(0).getAvatar()).into(my_like_p1);
+            }
             if (result.size() > 1) {
                 Glide.with(this).load(result.get(0).getAvatar()).into(my_like_p1);
                 Glide.with(this).load(result.get(1).getAvatar()).into(my_like_p2);

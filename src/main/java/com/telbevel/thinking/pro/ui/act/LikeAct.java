@@ -91,6 +91,10 @@ public class LikeAct extends BaseActivity<LikePresenter> implements LikeContract
                 }
             },rv);
             adapter.disableLoadMoreIfNotFullPage();
+        } else if (loadMore) {
+            // the page failed: ask for it again on the next scroll to the end
+            currentPage--;
+            adapter.loadMoreFail();
         }
     }
 }

@@ -127,6 +127,8 @@ public class PersonHangyeAct extends BaseActivity<PersonEducationPresenter> impl
             helper.setOnCheckedChangeListener(R.id.checkbox, new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    // binding a recycled row restores its own state: only a change is a pick
+                    if (map.get(helper.getAdapterPosition()) == b) return;
                     showProgress();
                     mPresenter.modifyHangye(getToken(), getuId(), mData.get(helper.getAdapterPosition()));
                     EventBus.getDefault().post(new PersonJobEvent(mData.get(helper.getAdapterPosition()), 1));

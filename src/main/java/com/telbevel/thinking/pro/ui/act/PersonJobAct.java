@@ -161,11 +161,13 @@ public class PersonJobAct extends BaseActivity<PersonEducationPresenter> impleme
         @Override
         protected void convert(final BaseViewHolder helper, final String item) {
             helper.setText(R.id.text, item);
-            // Each check change sends the chosen name to the presenter and posts a PersonJobEvent
-            // with type 0 before storing the state.
+            // Each pick sends the chosen name to the presenter and posts a PersonJobEvent with
+            // type 0 before storing the state.
             helper.setOnCheckedChangeListener(R.id.checkbox, new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        // binding a recycled row restores its own state: only a change is a pick
+                        if (map.get(helper.getAdapterPosition()) == isChecked) return;
 
                         showProgress();
                         mPresenter.modifyJobs(getToken(), getuId(), mData.get(helper.getAdapterPosition()));

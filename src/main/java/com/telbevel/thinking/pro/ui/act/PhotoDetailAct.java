@@ -175,6 +175,15 @@ public class PhotoDetailAct extends BaseActivity<PersonEducationPresenter> imple
         }
     }
 
+    // the camera granted at the request: go on to the chooser that asked for it
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1024 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkAndRequestPermission();
+        }
+    }
+
     @TargetApi(23)
     private void checkAndRequestPermission() {
         List<String> lackedPermission = new ArrayList<>();
@@ -252,7 +261,9 @@ public class PhotoDetailAct extends BaseActivity<PersonEducationPresenter> imple
     }
 
     private void uploadAvatar(File file) {
-        OkHttpUtils.post().url("http://203.0.113.1/user?m=uploadFile&id=" + getuId() + "&token=" + getToken())
+        OkHttpUtils.post().url("http://203.0.113.1/user?m=uploadFile")
+                .addParams("id", getuId())
+                .addParams("token", getToken())
                 .addFile("uploadFile", file.getName(), file)
                 .tag(this)
                 .build()
@@ -289,7 +300,9 @@ public class PhotoDetailAct extends BaseActivity<PersonEducationPresenter> imple
 
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.1/user?m=updateUserDetail&id=" + getuId() + "&token=" + getToken())
+                .url("http://203.0.113.1/user?m=updateUserDetail")
+                .addParams("id", getuId())
+                .addParams("token", getToken())
                 .addParams(paramter, url)
                 .tag(this)
                 .build()

@@ -312,18 +312,19 @@ public class PostBlogAct extends BaseActivity<PostBlogPresenter> implements
                     }
                 }
                 //将编辑框文字和图片地址交替拼接成json数组，作为参数传到后台。
-                for (int i = 0; i < editTextList.size() + imageStringList.size(); i++) {
+                // An image whose upload failed or has not finished has no address: it is left out.
+                for (int i = 0; i < editTextList.size() * 2 - 1; i++) {
                     if (i % 2 == 0) {
                         String etText = editTextList.get(i / 2).getText().toString();
                         uploadList.add(etText);
-                    } else {
+                    } else if ((i - 1) / 2 < imageStringList.size()) {
                         uploadList.add(imageStringList.get((i - 1) / 2));
                     }
                 }
                 String contents = gson.toJson(uploadList);
                 LogUtils.v("contens", contents);
                 showProgress();
-                if (imageStringList.size() == 3) {
+                if (imageStringList.size() >= 3) {
                     photo1 = imageStringList.get(0);
                     photo2 = imageStringList.get(1);
                     photo3 = imageStringList.get(2);
@@ -371,8 +372,10 @@ public class PostBlogAct extends BaseActivity<PostBlogPresenter> implements
     }
 
     private void uploadAvatar(File imgFile, String token, String id) {
-        String url = "http://203.0.113.10/user?m=uploadFile&id=" + id + "&token=" + token;
+        String url = "http://203.0.113.10/user?m=uploadFile";
         OkHttpUtils.post().url(url)
+                .addParams("id", id)
+                .addParams("token", token)
                 .addFile("uploadFile", imgFile.getName(),
                         imgFile).build()
                 .execute(new Callback() {
@@ -421,6 +424,10 @@ public class PostBlogAct extends BaseActivity<PostBlogPresenter> implements
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         MPermissions.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // the camera granted at the request: open what the tapped button asked for
+        if (requestCode == 1024 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkAndRequestPermission(ttt);
+        }
     }
 
     @PermissionGrant(REQUEST_CODE_SDCARD)

@@ -373,14 +373,18 @@ public class QuanziDetailAct extends BaseActivity<QuanziDetailPresenter> impleme
         if (commonInfo.isSuccess()){
 
             // A new top-level comment is placed at position 0 using the local profile values,
-            // without reloading from the server.
+            // then the list is loaded again from the server.
             if (isComment){
                 QuanziCommentBean.ResultBean resultBean = new QuanziCommentBean.ResultBean();
                 resultBean.setContent(commentString2);
                 resultBean.setNick_name(nickname);
                 resultBean.setCreate_time(TimeUtils.getNowMills());
                 resultBean.setAvatar(avatar);
-                adapter.addData(0,resultBean);
+                if (adapter != null) {
+                    adapter.addData(0,resultBean);
+                }
+                // the list again from the server gives the new comment its ids, for a reply to it
+                mPresenter.getCommentRequest(getIntent().getStringExtra("post_id"), "10");
             }else{
                 QuanziCommentBean.ResultBean.CommentsBean commentsBean =
                         new QuanziCommentBean.ResultBean.CommentsBean();

@@ -135,6 +135,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     private Timer timer;
 
     private void startCountDown() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override

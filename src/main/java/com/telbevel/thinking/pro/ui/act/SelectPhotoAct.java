@@ -102,6 +102,15 @@ public class SelectPhotoAct extends BaseActivity<UploadAvatarPresenter> implemen
         }
     }
 
+    // the camera granted at the request: go on to the chooser that asked for it
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1024 && grantResults.length > 0 && grantResults[0] == 0) {
+            checkAndRequestPermission();
+        }
+    }
+
     @TargetApi(23)
     private void checkAndRequestPermission() {
         List<String> lackedPermission = new ArrayList();

@@ -111,6 +111,9 @@ public class TianxieAct extends BaseActivity<TianxiePresenter> implements Tianxi
         shengao.addTextChangedListener(textChange);
         tizhong.addTextChangedListener(textChange);
         nickName.addTextChangedListener(textChange);
+        // the sex picked on SexSelectAct, until it is picked again here
+        String chosenSex = SPUtils.getInstance().getString("sex");
+        sex.setText("1".equals(chosenSex) ? "男" : "2".equals(chosenSex) ? "女" : sex.getText());
     }
 
     @OnClick({R.id.birthday, R.id.height, R.id.weight, R.id.tv_sure, R.id.sex, R.id.city, R.id.title_left_image})
@@ -224,7 +227,9 @@ public class TianxieAct extends BaseActivity<TianxiePresenter> implements Tianxi
     }
 
     private void uploadAvatar(File file,String token,String id,String height,String weight,String birthday,String nickname,String sex){
-        OkHttpUtils.post().url("http://203.0.113.10/user?m=uploadFile&id=" + id + "&token=" + token)
+        OkHttpUtils.post().url("http://203.0.113.10/user?m=uploadFile")
+                .addParams("id", id)
+                .addParams("token", token)
                 .addFile("uploadFile", file.getName(), file)
                 .tag(this)
                 .build().execute(new Callback() {
@@ -239,6 +244,8 @@ public class TianxieAct extends BaseActivity<TianxiePresenter> implements Tianxi
             @Override
             public void onError(Call call, Exception e, int requestId) {
                 e.printStackTrace();
+                dissProgress();
+                Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onResponse(Object response, int requestId) {

@@ -14,6 +14,7 @@ import com.telbevel.thinking.pro.utils.TimeUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -31,9 +32,11 @@ public class QuanziRvAdapter extends BaseQuickAdapter<QuanziListBean.ResultBean,
     protected void convert(BaseViewHolder holder, QuanziListBean.ResultBean item) {
         // Loaded with a cross-fade, unlike the three photos below.
         CircleImageView view = holder.getView(R.id.quanzi_list_small_icon);
-        // Indexes 0 to 2 are read without checks, so every item must carry at least three photos
-        // or binding throws.
-        List<String> photos = item.getPhotos();
+        // A post may carry fewer than three photos, or none: the empty places load nothing.
+        List<String> photos = item.getPhotos() == null ? new ArrayList<String>() : new ArrayList<>(item.getPhotos());
+        while (photos.size() < 3) {
+            photos.add(null);
+        }
         Glide.with(mContext).load(item.getAvatar()).crossFade().into(view);
         Glide.with(mContext).load(photos.get(0)).into((ImageView) holder.getView(R.id.quanzi_list_p1));
         Glide.with(mContext).load(photos.get(1)).into((ImageView) holder.getView(R.id.quanzi_list_p2));

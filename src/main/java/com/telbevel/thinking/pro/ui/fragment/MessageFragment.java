@@ -174,10 +174,13 @@ public class MessageFragment extends BaseFragment<ChatListPresenter> implements 
             });
         } else {
             // A reply failing with exactly "token error" sends the user to login and closes this
-            // activity. Any other failure is silently ignored.
+            // activity. Any other failure of a further page lets it be asked for again.
             if ("token error".equals(bean.getFailDesc())) {
                 ActivityUtils.startActivity(_mActivity, LoginAct.class);
                 _mActivity.finish();
+            } else if (loadMore) {
+                currentPage--;
+                adapter.loadMoreFail();
             }
         }
     }

@@ -619,6 +619,15 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         }
 
     }
+    // the camera granted at the request: go on to the chooser that asked for it
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1024 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkAndRequestPermission();
+        }
+    }
+
     @TargetApi(23)
     private void checkAndRequestPermission() {
         List<String> lackedPermission = new ArrayList<String>();
@@ -640,7 +649,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     }
     private void uploadAvatar(final File file) {
         OkHttpUtils.post()
-                .url("http://203.0.113.10/" + "user?m=uploadFile" + "&id=" + user_id + "&token=" + token)
+                .url("http://203.0.113.10/" + "user?m=uploadFile")
+                .addParams("id", user_id)
+                .addParams("token", token)
                 .addFile("uploadFile", file.getName(), file)
                 .tag(this)
                 .build()
@@ -688,6 +699,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 break;
 
             case 5003:
+                if (resultCode != RESULT_OK || data == null) {
+                    break;
+                }
                 LogUtils.v("裁剪后处理啦");
                 Glide.with(this).load(RxPhotoTool.cropImageUri).
                         diskCacheStrategy(DiskCacheStrategy.RESULT)
@@ -701,7 +715,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 }
                 String fileSrc= FaceUtil.getImagePath(_mActivity);
                 my_avatar.setImageBitmap(bmp);
-                RxSPTool.putContent(_mActivity,"AVATAR",resultUri.toString());
+                RxSPTool.putContent(_mActivity,"AVATAR",fileSrc);
                 String source= MyUtils.compressImage(fileSrc,targetPath,30);
                 uploadAvatar(new File(source));
                 break;
@@ -736,7 +750,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     }
     private void uploadAvatar(final File file, final String token) {
         OkHttpUtils.post()
-                .url("http://203.0.113.10/" + "user?m=uploadFile" + "&id=" + getuId() + "&token=" + token)
+                .url("http://203.0.113.10/" + "user?m=uploadFile")
+                .addParams("id", getuId())
+                .addParams("token", token)
                 .addFile("uploadFile", file.getName(), file)
                 .tag(this)
                 .build()

@@ -65,7 +65,7 @@ public class QuanziFragment extends BaseFragment<QuanziListPresenter> implements
         currentPage=0;
 
         rv.setLayoutManager(new LinearLayoutManager(_mActivity));
-        rv.addItemDecoration(new DividerItemDecoration(_mActivity, LinearLayoutManager.HORIZONTAL));
+        rv.addItemDecoration(new DividerItemDecoration(_mActivity, LinearLayoutManager.VERTICAL));
 
         mPresenter.getQuanziList("0",""+currentPage,""+limit);
     }
@@ -175,6 +175,10 @@ public class QuanziFragment extends BaseFragment<QuanziListPresenter> implements
                 }
             });
 
+        } else if (loadMore) {
+            // the page failed: ask for it again on the next scroll to the end
+            currentPage--;
+            adapter.loadMoreFail();
         }
     }
 }

@@ -201,6 +201,10 @@ public class ShaixuanFragment extends BaseFragment<ShaixuanListPresenter> implem
                 }
 
             });
+        } else if (loadMore) {
+            // the page failed: ask for it again on the next scroll to the end
+            currentPage--;
+            adapter.loadMoreFail();
         }
     }
 }

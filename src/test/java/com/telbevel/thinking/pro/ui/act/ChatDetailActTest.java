@@ -45,6 +45,7 @@ import stubserver.StubServer;
 
 public class ChatDetailActTest extends AppTest {
     static final String LOCKED = "对方给你发来一条消息，解锁后查看";
+    static final String VOICE = StubServer.PHOTO_BASE + "seed/voice_2_1.amr";
     final DataManager dm = App.getAppComponent().getDataManager();
 
     @Test
@@ -171,9 +172,12 @@ public class ChatDetailActTest extends AppTest {
     @Test
     public void fromAMemberAPaidMonthReloadsTheChatUnlocked() throws Exception {
         login(PHONE, PASSWORD);
+        String token = dm.login("", "13800000003", EncryptUtils.MD5(PASSWORD)).blockingFirst().getResult().getToken();
+        assertTrue(dm.sendMessage(token, "3", "1", VOICE, "3", "sound").blockingFirst().isSuccess());
+        idle();
         ChatDetailAct act = open(null, "3", "王芳");
         RecyclerView rv = (RecyclerView) act.findViewById(R.id.rv);
-        waitForRows(rv, 1);
+        waitForRows(rv, 2);
         click(rv.findViewHolderForAdapterPosition(0).itemView);
         waitFor("prices", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.unlock_mounth));
@@ -182,6 +186,28 @@ public class ChatDetailActTest extends AppTest {
         payAnswer(0);
         waitFor("unlocked", () -> "嗨，看到你也喜欢跑步".equals(text(rv, 0, R.id.receive_content)));
         later(100);
+        // the unlocked voice plays when tapped
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VOICE), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        text(rv, 1, R.id.id_recorder_time);
+        click(rv.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.id_recorder_anim).getBackground()
+                instanceof AnimationDrawable);
+        later(1500);
+    }
+
+    @Test
+    public void aVoiceThatCannotBeUploadedIsReported() throws Exception {
+        login(PHONE, PASSWORD);
+        ChatDetailAct act = open("1", null, "李娜");
+        waitForRows((RecyclerView) act.findViewById(R.id.rv), 5);
+        server.stop();
+        StubServer.useAsProxy(server.getPort());
+        click(act.findViewById(R.id.voice));
+        View button = act.findViewById(R.id.audiorecorder);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        later(1000);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        waitForToast("上传失败");
     }
 
     /** What WeChat sends back: a PayResp through the SDK's channel to WXPayEntryActivity. */

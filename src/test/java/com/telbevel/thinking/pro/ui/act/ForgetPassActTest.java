@@ -15,6 +15,8 @@ import com.telbevel.thinking.pro.R;
 import com.telbevel.thinking.pro.utils.EncryptUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +46,27 @@ public class ForgetPassActTest extends AppTest {
         assertTrue(check.isFinishing() && forget.isFinishing() && login.isFinishing());
         assertTrue(App.getAppComponent().getDataManager()
                 .login("", PHONE, EncryptUtils.MD5("abc123")).blockingFirst().isSuccess());
+    }
+
+    private static long countdowns() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
+    @Test
+    public void aSecondSendLeavesOneCountdownThatEndsWithTheScreen() throws Exception {
+        long before = countdowns();
+        ActivityController<ForgetPassAct> screen = Robolectric.buildActivity(ForgetPassAct.class).setup();
+        type(screen.get(), R.id.et_phone, PHONE);
+        click(screen.get().findViewById(R.id.tv_send_check));
+        click(screen.get().findViewById(R.id.tv_send_check));
+        Thread.sleep(200); // the first tick shown, the next a second away
+        idle();
+        screen.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 3000;
+        while (countdowns() > before && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals(before, countdowns());
     }
 
     @Test

@@ -28,12 +28,20 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import stubserver.StubServer;
+
 public class PostBlogActTest extends AppTest {
 
     private PostBlogAct act;
 
     /** Taps the image button, answers the gallery or camera it opens with a picture, waits for the upload. */
     private void addImage(int button, String action, int uploaded) throws Exception {
+        pickImage(button, action, uploaded);
+        waitFor("upload " + uploaded, () -> act.imageStringList.size() == uploaded);
+        assertEquals(uploaded + 1, act.editTextList.size());
+    }
+
+    private void pickImage(int button, String action, int uploaded) throws Exception {
         click(act.findViewById(button));
         Intent asked = shadowOf(act).getNextStartedActivity();
         assertEquals(action, asked.getAction());
@@ -48,8 +56,6 @@ public class PostBlogActTest extends AppTest {
         Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, stream);
         stream.close();
         shadowOf(act).receiveResult(asked, Activity.RESULT_OK, answer);
-        waitFor("upload " + uploaded, () -> act.imageStringList.size() == uploaded);
-        assertEquals(uploaded + 1, act.editTextList.size());
     }
 
     private List<QuanziListBean.ResultBean> rows(RecyclerView rv) {
@@ -100,6 +106,26 @@ public class PostBlogActTest extends AppTest {
         String content = data.getQuanziDetail("" + rows(feed).get(0).getId()).blockingFirst().getResult().getContent();
         assertTrue(content, content.matches("\\[\"第一段\",\"upload/1_\\d+\\.\\w+\",\"第二段\",\"upload/1_\\d+\\.\\w+\","
                 + "\"第三段\",\"upload/1_\\d+\\.\\w+\",\"\"\\]"));
+    }
+
+    @Test
+    public void anImageWhoseUploadFailedIsLeftOutOfThePost() throws Exception {
+        login(PHONE, PASSWORD);
+        act = launch(PostBlogAct.class, new Intent(App.getInstance(), PostBlogAct.class).putExtra("circle_id", "2"));
+        server.stop();
+        StubServer.useAsProxy(server.getPort());
+        act.post_title.setText("周末爬山");
+        act.editTextList.get(0).setText("第一段");
+        pickImage(R.id.image, Intent.ACTION_PICK, 1);
+        waitForToast("上传失败");
+        server = StubServer.startAsProxy();
+        login(PHONE, PASSWORD);
+        act.editTextList.get(1).setText("第二段");
+        click(act.title_right_text);
+        waitForToast("发表成功");
+        DataManager data = App.getAppComponent().getDataManager();
+        int id = data.getQuanziList("2", "0", "20").blockingFirst().getResult().get(0).getId();
+        assertEquals("[\"第一段\",\"第二段\"]", data.getQuanziDetail("" + id).blockingFirst().getResult().getContent());
     }
 
     @Test

@@ -87,7 +87,8 @@ public class QuanziDetailActTest extends AppTest {
         click(act.title_right_text);
         send("同去");
         waitForToast("评论成功");
-        QuanziCommentBean.ResultBean mine = (QuanziCommentBean.ResultBean) ((BaseQuickAdapter<?, ?>) act.rv.getAdapter()).getData().get(0);
+        waitFor("the comments again from the server", () -> newest().getId() != 0);
+        QuanziCommentBean.ResultBean mine = newest();
         assertEquals("同去", mine.getContent());
         assertEquals("张伟", mine.getNick_name());
         assertEquals("http://photo-store.example/seed/avatar_1.png", mine.getAvatar());
@@ -101,6 +102,15 @@ public class QuanziDetailActTest extends AppTest {
         List<QuanziCommentBean.ResultBean> stored = onServer("1");
         assertEquals("同去", stored.get(0).getContent());
         assertEquals("欢迎", stored.get(1).getComments().get(0).getContent());
+
+        click(row(0).findViewById(R.id.comment)); // a reply to one's own new comment
+        send("周六见");
+        waitForToast("评论成功");
+        assertEquals("周六见", onServer("1").get(0).getComments().get(0).getContent());
+    }
+
+    private QuanziCommentBean.ResultBean newest() {
+        return (QuanziCommentBean.ResultBean) ((BaseQuickAdapter<?, ?>) act.rv.getAdapter()).getData().get(0);
     }
 
     @Test

@@ -21,9 +21,12 @@ import com.telbevel.thinking.pro.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
 
 public class TianxieActTest extends AppTest {
 
@@ -74,10 +77,12 @@ public class TianxieActTest extends AppTest {
     public void theFilledFormAndUploadedAvatarOpenMainAndCloseTheEarlierScreens() throws Exception {
         start();
         LoginAct login = launch(LoginAct.class);
+        SexSelectAct sex = launch(SexSelectAct.class);
+        click(sex.findViewById(R.id.man));
         SelectPhotoAct photo = launch(SelectPhotoAct.class);
         act = launch(TianxieAct.class);
         ((TextView) act.findViewById(R.id.et_nickname)).setText("小新");
-        choose(R.id.sex, "男");
+        assertEquals("男", text(R.id.sex));
         choose(R.id.height, "172cm");
         choose(R.id.weight, "61Kg");
         choose(R.id.city, "广东");
@@ -91,7 +96,7 @@ public class TianxieActTest extends AppTest {
         click(act.findViewById(R.id.tv_sure));
         waitForToast("上传成功");
         waitForScreen(MainActivity.class);
-        assertTrue(login.isFinishing() && photo.isFinishing() && act.isFinishing());
+        assertTrue(login.isFinishing() && sex.isFinishing() && photo.isFinishing() && act.isFinishing());
         assertEquals("upload/8_1.jpeg", SPUtils.getInstance().getString("avatar"));
         MyBean.ListBean me = App.getAppComponent().getDataManager().getPersonInfo("8").blockingFirst().getList();
         assertEquals("小新 1 172 61 2000-12-31 广东 深圳 http://photo-store.example/upload/8_1.jpeg",
@@ -110,5 +115,13 @@ public class TianxieActTest extends AppTest {
         assertEquals("register", App.getAppComponent().getDataManager()
                 .login("", "13912345678", EncryptUtils.MD5("654321"))
                 .blockingFirst().getRedirect());
+
+        // the server out of reach: the upload fails, and says so
+        server.stop();
+        StubServer.useAsProxy(server.getPort());
+        ShadowToast.reset();
+        click(act.findViewById(R.id.tv_sure));
+        waitForToast("上传失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -249,6 +249,10 @@ public class MyFragmentTest extends AppTest {
         check(job, "软件工程师");
         assertEquals("软件工程师", text(R.id.job));
         waitFor("job saved and its screen closed", job::isFinishing);
+        // the checked row scrolled out and bound again for another job: that picks nothing
+        ((RecyclerView) job.findViewById(R.id.rv)).scrollBy(0, 200);
+        idle();
+        assertEquals("软件工程师", text(R.id.job));
 
         assertEquals("小伟", text(R.id.nickname));
         assertEquals("硕士", text(R.id.education));
