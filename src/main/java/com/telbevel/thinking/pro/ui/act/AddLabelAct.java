@@ -1,6 +1,7 @@
 package com.telbevel.thinking.pro.ui.act;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -52,7 +53,7 @@ public class AddLabelAct extends SimpleActivity {
     @Override
     protected void initEventAndData() {
         title.setText("标签");
-        title.setTextColor(0xffffffff);
+        title.setTextColor(Color.WHITE);
         title_left_image.setVisibility(View.VISIBLE);
         title_left_image.setImageResource(R.mipmap.back_white);
         title_left_image.setOnClickListener(new View.OnClickListener() {

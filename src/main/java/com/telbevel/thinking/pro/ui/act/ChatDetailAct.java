@@ -437,7 +437,7 @@ public class ChatDetailAct extends BaseActivity<ChatContentPresenter> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 5001:
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA:
                 if (resultCode == Activity.RESULT_OK) {
                     String realFilePath = UriToPathUtil.getRealFilePath(this, RxPhotoTool.imageUriFromCamera);
                     String compressImage = MyUtils.compressImage(realFilePath,
@@ -454,7 +454,7 @@ public class ChatDetailAct extends BaseActivity<ChatContentPresenter> implements
                 }
                 break;
 
-            case 5002:
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE:
                 if (resultCode == Activity.RESULT_OK) {
                     Uri uri = data.getData();
                     String realFilePath = UriToPathUtil.getRealFilePath(this, uri);
@@ -540,7 +540,7 @@ public class ChatDetailAct extends BaseActivity<ChatContentPresenter> implements
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void checkAndRequestPermission() {
 
         List<String> lackedPermission = new ArrayList<String>();

@@ -204,7 +204,7 @@ public class HuatiAct extends BaseActivity<HuatiPresenter> implements HuatiContr
 
                     loadMore = true;
                     currentPage++;
-                    mPresenter.getQuanziList(circle_id, "" + currentPage * 20, "" + limit);
+                    mPresenter.getQuanziList(circle_id, "" + currentPage * limit, "" + limit);
                 }
             }, rv);
             adapter.disableLoadMoreIfNotFullPage();

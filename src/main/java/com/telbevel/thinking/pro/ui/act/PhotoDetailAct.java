@@ -167,7 +167,7 @@ public class PhotoDetailAct extends BaseActivity<PersonEducationPresenter> imple
     }
 
     private void initDialogChooseImage() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
             RxDialogChooseImage dialogChooseImage = new RxDialogChooseImage(PhotoDetailAct.this, RxDialogChooseImage.LayoutType.TITLE);
@@ -184,7 +184,7 @@ public class PhotoDetailAct extends BaseActivity<PersonEducationPresenter> imple
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void checkAndRequestPermission() {
         List<String> lackedPermission = new ArrayList<>();
         if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -210,7 +210,7 @@ public class PhotoDetailAct extends BaseActivity<PersonEducationPresenter> imple
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
             //拍照
-            case 5001:
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA:
                 if (resultCode == Activity.RESULT_OK) {
                     String imageAbsolutePath = RxPhotoTool.getImageAbsolutePath(this, RxPhotoTool.imageUriFromCamera);
                     String compressImage = MyUtils.compressImage(imageAbsolutePath, targetPath + imageAbsolutePath + "/compressPic.jpg", 30);
@@ -219,7 +219,7 @@ public class PhotoDetailAct extends BaseActivity<PersonEducationPresenter> imple
                     showPhoto(compressImage);
                 }
                 break;
-            case 5002:
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE:
                 if (resultCode == Activity.RESULT_OK) {
                     Uri uri = data.getData();
                     String imageAbsolutePath = RxPhotoTool.getImageAbsolutePath(this, uri);

@@ -462,7 +462,7 @@ public class PostBlogAct extends BaseActivity<PostBlogPresenter> implements
                         photos.add(s);
                     }
                     break;
-                case 5002://从媒体库选择
+                case RxPhotoTool.GET_IMAGE_FROM_PHONE://从媒体库选择
                     if (resultCode == RESULT_OK) {
                         Uri uri = data.getData();
                         String path = RxPhotoTool.getImageAbsolutePath(this, uri);
@@ -474,7 +474,7 @@ public class PostBlogAct extends BaseActivity<PostBlogPresenter> implements
                         newEditText();
                     }
                     break;
-                case 5001://从拍照中选择
+                case RxPhotoTool.GET_IMAGE_BY_CAMERA://从拍照中选择
                     if (resultCode == RESULT_OK) {
                         newImageview(RxPhotoTool.imageUriFromCamera);
                         String path = RxPhotoTool.getImageAbsolutePath(PostBlogAct.this, RxPhotoTool.imageUriFromCamera);

@@ -2,6 +2,7 @@ package com.telbevel.thinking.pro.ui.act;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
@@ -25,6 +26,7 @@ import com.telbevel.thinking.pro.utils.RxPhotoTool;
 import com.telbevel.thinking.pro.utils.RxSPTool;
 import com.telbevel.thinking.pro.widget.RxDialogChooseImage;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -94,7 +96,7 @@ public class SelectPhotoAct extends BaseActivity<UploadAvatarPresenter> implemen
 
     //选择照片,6.0以上先检查相机权限
     private void initDialogChooseImage() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
             RxDialogChooseImage dialogChooseImage = new RxDialogChooseImage(this, RxDialogChooseImage.LayoutType.TITLE);
@@ -106,15 +108,15 @@ public class SelectPhotoAct extends BaseActivity<UploadAvatarPresenter> implemen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1024 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 1024 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             checkAndRequestPermission();
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void checkAndRequestPermission() {
         List<String> lackedPermission = new ArrayList();
-        if (this.checkSelfPermission("android.permission.CAMERA") != 0) {
+        if (this.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             lackedPermission.add("android.permission.CAMERA");
         }
 
@@ -133,12 +135,12 @@ public class SelectPhotoAct extends BaseActivity<UploadAvatarPresenter> implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 5001:
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA:
                 if (resultCode == RESULT_OK) {
                     initUCrop(RxPhotoTool.imageUriFromCamera);
                 }
                 break;
-            case 5002:
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE:
                 if (resultCode == RESULT_OK) {
                     initUCrop(data.getData());
                 }
@@ -185,7 +187,7 @@ public class SelectPhotoAct extends BaseActivity<UploadAvatarPresenter> implemen
         String imageName = timeFormatter.format(new Date(time));
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), imageName + ".jpeg"));
         UCrop.Options options = new UCrop.Options();
-        options.setAllowedGestures(1, 2, 3);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         options.setToolbarColor(ActivityCompat.getColor(this, R.color.colorPrimary));
         options.setStatusBarColor(ActivityCompat.getColor(this, R.color.colorPrimaryDark));
         options.setMaxScaleMultiplier(5);

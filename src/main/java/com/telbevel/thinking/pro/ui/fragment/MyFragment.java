@@ -628,7 +628,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void checkAndRequestPermission() {
         List<String> lackedPermission = new ArrayList<String>();
         if (!(_mActivity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
@@ -686,13 +686,13 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 5001:// photo taken with the camera
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA:// photo taken with the camera
                 if (resultCode == RESULT_OK) {
                     initUCrop(RxPhotoTool.imageUriFromCamera);
                 }
                 break;
 
-            case 5002:// picture picked from the album
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE:// picture picked from the album
                 if (resultCode == RESULT_OK) {
                     initUCrop(data.getData());
                 }
