@@ -104,8 +104,8 @@ public class DataManager implements HttpHelper, DBHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseInfo> markLove(String token, String user_id, String fans, String status) {
-        return mHttpHelper.markLove(token,user_id,fans,status);
+    public Flowable<BaseInfo> markLove(String token, String user_id, String to_id, String status) {
+        return mHttpHelper.markLove(token,user_id,to_id,status);
     }
 
     @Override
@@ -119,10 +119,10 @@ public class DataManager implements HttpHelper, DBHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseInfo> firstLoginInfo(String province, String city, String Birthday, String Position, String Height, String Income, String Weight, String id, String lable, String umeng) {
-        // Ten positional String parameters. Swapping two, for example Height and Weight, compiles
+    public Flowable<BaseInfo> firstLoginInfo(String province, String city, String token, String id, String height, String weight, String birthday, String nick_name, String sex, String avatar) {
+        // Ten positional String parameters. Swapping two, for example height and weight, compiles
         // silently and sends wrong data, so callers must keep this order.
-        return mHttpHelper.firstLoginInfo( province,  city,  Birthday,  Position,  Height,  Income,  Weight,  id,  lable,  umeng);
+        return mHttpHelper.firstLoginInfo( province,  city,  token,  id,  height,  weight,  birthday,  nick_name,  sex,  avatar);
     }
 
     @Override
@@ -157,8 +157,8 @@ public class DataManager implements HttpHelper, DBHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseInfo> modifyCity(String token, String uid, String home, String name) {
-        return mHttpHelper.modifyCity( token,uid,home,name);
+    public Flowable<BaseInfo> modifyCity(String token, String uid, String province, String city) {
+        return mHttpHelper.modifyCity( token,uid,province,city);
     }
 
     @Override

@@ -36,7 +36,7 @@ public interface HttpHelper {
      * Callers must supply channelName themselves, because RetrofitHelper does not fill it from the
      * app's meta-data for this call.
      */
-    Flowable<CommonInfo> register(String umeng, String check_number,String phone_number, String mNewPass, String device_type, String deviceToken, String channelName);
+    Flowable<CommonInfo> register(String umeng, String check_number,String phone_number, String mNewPass, String device_type, String device_id, String channelName);
 
     Flowable<CommonInfo> getCheckNumber(String phone_number);
 
@@ -54,7 +54,7 @@ public interface HttpHelper {
 
     Flowable<QuanziDetailBean> getQuanziDetail(String post_id);
 
-    Flowable<YuanfenBean> getShaixuanList(String token,String home,String start,String limit,String ailments);
+    Flowable<YuanfenBean> getShaixuanList(String id,String home,String start,String limit,String tag);
 
     /**
      * Takes no arguments, and RetrofitHelper sends it without any channel or version prefix.
@@ -77,30 +77,30 @@ public interface HttpHelper {
      * Ten positional strings are forwarded in exactly this order, so swapping two still compiles
      * but sends the wrong values.
      */
-    Flowable<BaseInfo>  firstLoginInfo(String province, String city, String requestBody, String body1, String requestBody1,
-                                         String body2, String requestBody2, String body3, String requestBody3, String body);
+    Flowable<BaseInfo>  firstLoginInfo(String province, String city, String token, String id, String height,
+                                         String weight, String birthday, String nick_name, String sex, String avatar);
 
     Flowable<BaseInfo>uploadAvatar(String user_id, String token, String image);
 
     Flowable<LikesBean> getLikes(String token, String id, String start, String limit);
 
-    Flowable<BaseInfo> modifyIncomesInfo(String user_id, String token, String income);
+    Flowable<BaseInfo> modifyIncomesInfo(String token, String id, String income);
 
-    Flowable<BaseInfo> modifyHeight(String user_id, String token, String height);
+    Flowable<BaseInfo> modifyHeight(String token, String id, String height);
 
-    Flowable<BaseInfo> modifyWeight(String user_id, String token, String weight);
+    Flowable<BaseInfo> modifyWeight(String token, String id, String weight);
 
-    Flowable<BaseInfo> modifyBirthday(String user_id, String token, String weight);
+    Flowable<BaseInfo> modifyBirthday(String token, String id, String birthday);
 
-    Flowable<BaseInfo> modifyCity(String user_id, String token, String city,String city_id);
+    Flowable<BaseInfo> modifyCity(String token, String id, String province,String city);
 
-    Flowable<BaseInfo> modifyAvatar(String user_id, String token, String file);
+    Flowable<BaseInfo> modifyAvatar(String token, String id, String avatar);
 
-    Flowable<BaseInfo> modifyHobby(String user_id, String token, String idArr);
+    Flowable<BaseInfo> modifyHobby(String token, String id, String interests);
 
-    Flowable<BaseInfo> modifyHangye(String user_id, String token, String cycle);
+    Flowable<BaseInfo> modifyHangye(String token, String id, String industry);
 
-    Flowable<BaseInfo> modifyHJob(String user_id, String token, String job_id);
+    Flowable<BaseInfo> modifyHJob(String token, String id, String job);
 
     /**
      * Token and id travel as okhttp3 RequestBody parts and the image as a MultipartBody.Part, all
@@ -108,11 +108,7 @@ public interface HttpHelper {
      */
     Flowable<BaseInfo> uploadFirstAvatar(RequestBody rtoken, RequestBody rid, MultipartBody.Part body);
 
-    /**
-     * Shares its return type with getChatDetail2 but takes user_id, to_user_id, token in that
-     * order.
-     */
-    Flowable<ChatDetailBean> getChatContent(String user_id, String to_user_id,String token, String start, String limit);
+    Flowable<ChatDetailBean> getChatContent(String token, String id,String start, String limit, String session_id);
 
     /**
      * content_length and type are sent as strings next to the content, with no check that the
@@ -120,7 +116,7 @@ public interface HttpHelper {
      */
     Flowable<BaseInfo> sendMessage(String token, String from_id, String to_id,String content,String content_length,String type);
 
-    Flowable<MemberActvieBean> getMemberActiveList(String limit,String user_id);
+    Flowable<MemberActvieBean> getMemberActiveList(String circle_id,String limit);
 
     /**
      * The three path values are plain strings, not multipart bodies.
@@ -129,18 +125,15 @@ public interface HttpHelper {
 
     Flowable<QuanziCommentBean> getCommentList(String post_id, String limit);
 
-    /**
-     * Argument order here is to_user_id, token, user_id, unlike getChatContent.
-     */
-    Flowable<ChatDetailBean> getChatDetail2(String to_user_id,String token, String user_id,String start,String limit);
+    Flowable<ChatDetailBean> getChatDetail2(String token,String id, String start,String limit,String to_id);
 
-    Flowable<BaseInfo> comment(String uid, String post_id,String content,String from_user_id, String token);
+    Flowable<BaseInfo> comment(String token, String post_id,String id,String content, String comment_id);
 
-    Flowable<BaseInfo> modifyInterests(String user_id, String token, String id_arr);
+    Flowable<BaseInfo> modifyInterests(String token, String id, String interests);
 
-    Flowable<BaseInfo>checkPassword(String mPhone,String mNewPass,String mPass);
+    Flowable<BaseInfo>checkPassword(String mPhone,String mNewPass,String check_number);
 
-    Flowable<BaseInfo>modifyNickname(String user_id, String token, String name);
+    Flowable<BaseInfo>modifyNickname(String token, String id, String nick_name);
 
     Flowable<BaseInfo>modifySignature(String token, String user_id, String signature);
 

@@ -73,8 +73,8 @@ public class RetrofitHelper implements HttpHelper {
 
     // The channel passed in by the caller is sent in both channel positions here.
     @Override
-    public Flowable<CommonInfo> register(String umeng, String check_number,String phone_number, String mNewPass, String device_type, String deviceToken, String channelName) {
-        return telbevelApi.register(channelName,versionName,umeng,check_number,phone_number,mNewPass,device_type,deviceToken,channelName);
+    public Flowable<CommonInfo> register(String umeng, String check_number,String phone_number, String mNewPass, String device_type, String device_id, String channelName) {
+        return telbevelApi.register(channelName,versionName,umeng,check_number,phone_number,mNewPass,device_type,device_id,channelName);
     }
 
     /**
@@ -105,8 +105,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<YuanfenBean> getShaixuanList(String token, String home, String start, String limit, String ailments) {
-        return telbevelApi.getShaixuanList(channel,versionName,token,home,start,limit,ailments);
+    public Flowable<YuanfenBean> getShaixuanList(String id, String home, String start, String limit, String tag) {
+        return telbevelApi.getShaixuanList(channel,versionName,id,home,start,limit,tag);
     }
 
     /**
@@ -155,8 +155,8 @@ public class RetrofitHelper implements HttpHelper {
      * in position passes through silently.
      */
     @Override
-    public Flowable<BaseInfo> firstLoginInfo(String province,String city,String requestBody,String body1,String requestBody1, String body2,String requestBody2, String body3,String requestBody3, String body) {
-        return telbevelApi.firstLoginInfo(channel, versionName,province,city,requestBody,body1,requestBody1,body2,requestBody2,body3,requestBody3,body);
+    public Flowable<BaseInfo> firstLoginInfo(String province,String city,String token,String id,String height, String weight,String birthday, String nick_name,String sex, String avatar) {
+        return telbevelApi.firstLoginInfo(channel, versionName,province,city,token,id,height,weight,birthday,nick_name,sex,avatar);
     }
 
     @Override
@@ -174,54 +174,54 @@ public class RetrofitHelper implements HttpHelper {
      * one.
      */
     @Override
-    public Flowable<BaseInfo> modifyIncomesInfo(String user_id, String token, String income) {
-        return telbevelApi.modifyIncome(channel, versionName,user_id,token,income);
+    public Flowable<BaseInfo> modifyIncomesInfo(String token, String id, String income) {
+        return telbevelApi.modifyIncome(channel, versionName,token,id,income);
     }
 
     @Override
-    public Flowable<BaseInfo> modifyHeight(String user_id, String token, String height) {
-        return telbevelApi.modifyHeight(channel, versionName,user_id,token,height);
+    public Flowable<BaseInfo> modifyHeight(String token, String id, String height) {
+        return telbevelApi.modifyHeight(channel, versionName,token,id,height);
     }
 
     @Override
-    public Flowable<BaseInfo> modifyWeight(String user_id, String token, String weight) {
-        return telbevelApi.modifyWeight(channel, versionName,user_id,token,weight);
+    public Flowable<BaseInfo> modifyWeight(String token, String id, String weight) {
+        return telbevelApi.modifyWeight(channel, versionName,token,id,weight);
     }
 
     @Override
-    public Flowable<BaseInfo> modifyBirthday(String user_id, String token, String weight) {
-        return telbevelApi.modifyBirthday(channel, versionName,user_id,token,weight);
+    public Flowable<BaseInfo> modifyBirthday(String token, String id, String birthday) {
+        return telbevelApi.modifyBirthday(channel, versionName,token,id,birthday);
     }
 
     @Override
-    public Flowable<BaseInfo> modifyCity(String user_id, String city, String token,String city_id) {
-        return telbevelApi.modifycity(channel, versionName,user_id,city,token,city_id);
+    public Flowable<BaseInfo> modifyCity(String token, String id, String province,String city) {
+        return telbevelApi.modifycity(channel, versionName,token,id,province,city);
     }
 
     @Override
-    public Flowable<BaseInfo> modifyAvatar(String user_id, String token, String file) {
-        return telbevelApi.modifyAvatar(channel, versionName,user_id,token,file);
+    public Flowable<BaseInfo> modifyAvatar(String token, String id, String avatar) {
+        return telbevelApi.modifyAvatar(channel, versionName,token,id,avatar);
     }
 
     @Override
-    public Flowable<BaseInfo> modifyHobby(String user_id, String token, String idArr) {
-        return telbevelApi.modifyInterests(channel, versionName,user_id,token,idArr);
-    }
-
-    /**
-     * Sends the cycle value through TelbevelApi.modifyindustry as the last argument.
-     */
-    @Override
-    public Flowable<BaseInfo> modifyHangye(String user_id, String token, String cycle) {
-        return telbevelApi.modifyindustry(channel, versionName,user_id,token,cycle);
+    public Flowable<BaseInfo> modifyHobby(String token, String id, String interests) {
+        return telbevelApi.modifyInterests(channel, versionName,token,id,interests);
     }
 
     /**
-     * Maps modifyHJob to TelbevelApi.modifyJob, with job_id last.
+     * Sends the industry value through TelbevelApi.modifyindustry as the last argument.
      */
     @Override
-    public Flowable<BaseInfo> modifyHJob(String user_id, String token, String job_id) {
-        return telbevelApi.modifyJob(channel, versionName,user_id,token,job_id);
+    public Flowable<BaseInfo> modifyHangye(String token, String id, String industry) {
+        return telbevelApi.modifyindustry(channel, versionName,token,id,industry);
+    }
+
+    /**
+     * Maps modifyHJob to TelbevelApi.modifyJob, with job last.
+     */
+    @Override
+    public Flowable<BaseInfo> modifyHJob(String token, String id, String job) {
+        return telbevelApi.modifyJob(channel, versionName,token,id,job);
     }
 
     /**
@@ -234,11 +234,11 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     /**
-     * After the prefix the order is user_id, to_user_id, token, start, limit.
+     * After the prefix the order is token, id, start, limit, session_id.
      */
     @Override
-    public Flowable<ChatDetailBean> getChatContent(String user_id, String to_user_id, String token, String start, String limit) {
-        return telbevelApi.getChatContent(channel, versionName,user_id,to_user_id,token,start,limit);
+    public Flowable<ChatDetailBean> getChatContent(String token, String id, String start, String limit, String session_id) {
+        return telbevelApi.getChatContent(channel, versionName,token,id,start,limit,session_id);
     }
 
     @Override
@@ -246,12 +246,9 @@ public class RetrofitHelper implements HttpHelper {
         return telbevelApi.sendMessage(channel, versionName,token,from_id,to_id,content,content_length,type);
     }
 
-    /**
-     * limit comes before user_id here, the reverse of the order in most other calls.
-     */
     @Override
-    public Flowable<MemberActvieBean> getMemberActiveList(String limit, String user_id) {
-        return telbevelApi.getMemberActiveList(channel, versionName,limit,user_id);
+    public Flowable<MemberActvieBean> getMemberActiveList(String circle_id, String limit) {
+        return telbevelApi.getMemberActiveList(channel, versionName,circle_id,limit);
     }
 
     /**
@@ -270,40 +267,31 @@ public class RetrofitHelper implements HttpHelper {
         return telbevelApi.getCommentList(channel, versionName,post_id,limit);
     }
 
-    /**
-     * The order differs from getChatContent: to_user_id, token, user_id, start, limit.
-     */
     @Override
-    public Flowable<ChatDetailBean> getChatDetail2(String to_user_id, String token, String user_id, String start, String limit) {
-        return telbevelApi.getChatDetail2(channel, versionName,to_user_id,token,user_id,start,limit);
-    }
-
-    /**
-     * uid and from_user_id are separate arguments sent in that order, with the token last.
-     */
-    @Override
-    public Flowable<BaseInfo> comment(String uid, String post_id, String content, String from_user_id, String token) {
-        return telbevelApi.comment(channel, versionName,uid,post_id,content,from_user_id,token);
+    public Flowable<ChatDetailBean> getChatDetail2(String token, String id, String start, String limit, String to_id) {
+        return telbevelApi.getChatDetail2(channel, versionName,token,id,start,limit,to_id);
     }
 
     @Override
-    public Flowable<BaseInfo> modifyInterests(String user_id, String token, String id_arr) {
-        return telbevelApi.modifyInterests(channel, versionName,user_id,token,id_arr);
+    public Flowable<BaseInfo> comment(String token, String post_id, String id, String content, String comment_id) {
+        return telbevelApi.comment(channel, versionName,token,post_id,id,content,comment_id);
     }
 
     @Override
-    public Flowable<BaseInfo>checkPassword(String mPhone,String mNewPass,String key){
-        return telbevelApi.checkPassword(channel, versionName,mPhone,mNewPass,key);
+    public Flowable<BaseInfo> modifyInterests(String token, String id, String interests) {
+        return telbevelApi.modifyInterests(channel, versionName,token,id,interests);
     }
 
     @Override
-    public Flowable<BaseInfo>modifyNickname(String user_id, String token, String name){
-        return telbevelApi.modifyNickname(channel, versionName,user_id,token,name);
+    public Flowable<BaseInfo>checkPassword(String mPhone,String mNewPass,String check_number){
+        return telbevelApi.checkPassword(channel, versionName,mPhone,mNewPass,check_number);
     }
 
-    /**
-     * Here the token comes before user_id, unlike modifyNickname.
-     */
+    @Override
+    public Flowable<BaseInfo>modifyNickname(String token, String id, String nick_name){
+        return telbevelApi.modifyNickname(channel, versionName,token,id,nick_name);
+    }
+
     @Override
     public Flowable<BaseInfo>modifySignature(String token, String user_id, String signature){
         return telbevelApi.modifySignature(channel, versionName,token,user_id,signature);

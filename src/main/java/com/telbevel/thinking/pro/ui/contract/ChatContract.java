@@ -17,6 +17,6 @@ public interface ChatContract {
       /**
        * Every argument, page included, is passed as a String.
        */
-      void getChatList(String id,String token,String type,String page);
+      void getChatList(String token,String id,String start,String limit);
     }
 }

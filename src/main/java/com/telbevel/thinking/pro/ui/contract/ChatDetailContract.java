@@ -20,16 +20,16 @@ public interface ChatDetailContract {
     interface Presenter extends BasePresenter<View> {
 
       /**
-       * Pages through messages with match_userid; page and limit are strings.
+       * Pages through the messages of session_id; start and limit are strings.
        */
-      void getChatDetail(String id, String token, String match_userid, String page,String limit);
+      void getChatDetail(String token, String id, String start, String limit,String session_id);
 
         /**
          * Takes no arguments; the result comes back through showProductPrice.
          */
         void getZhifudialogMoney();
 
-        void sendMessage(String token,String nick_name,String sex,String age,String content,String id);
+        void sendMessage(String token,String from_id,String to_id,String content,String content_length,String type);
 
         /**
          * The result arrives through showWeixinzhifu with a WeixinBean.

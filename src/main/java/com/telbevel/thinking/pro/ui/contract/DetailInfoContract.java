@@ -19,6 +19,6 @@ public interface DetailInfoContract {
         /**
          * The result comes back through showMarkLoveResult.
          */
-        void markLove(String id, String token, String love_id, String type);
+        void markLove(String token, String from_id, String to_id, String like_state);
     }
 }

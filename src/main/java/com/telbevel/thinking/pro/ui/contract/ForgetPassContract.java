@@ -17,7 +17,7 @@ public interface ForgetPassContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void checkPassword(String id,String phone,String password);
+        void checkPassword(String phoneNumber,String passnumber,String smscode);
 
         void getCheckNumber(String mobile);
     }

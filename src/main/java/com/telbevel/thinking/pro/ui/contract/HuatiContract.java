@@ -18,11 +18,11 @@ public interface HuatiContract {
     interface Presenter extends BasePresenter<View> {
 
       /**
-       * The page number is passed as a String.
+       * start and limit are passed as Strings.
        */
-      void getQuanziList(String id,String token,String page);
+      void getQuanziList(String circle_id,String start,String limit);
 
-      void getMemberActiveList(String id,String token);
+      void getMemberActiveList(String circle_id,String limit);
 
     }
 }

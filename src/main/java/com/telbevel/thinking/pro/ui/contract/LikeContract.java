@@ -5,7 +5,7 @@ import com.telbevel.thinking.pro.base.BaseView;
 import com.telbevel.thinking.pro.bean.LikesBean;
 
 /**
- * Contract for the likes list; type and page are sent as strings.
+ * Contract for the likes list; start and limit are sent as strings.
  */
 public interface LikeContract {
     interface View extends BaseView {
@@ -13,6 +13,6 @@ public interface LikeContract {
     }
     interface Presenter extends BasePresenter<View> {
 
-      void getLikes(String id,String token,String type,String page);
+      void getLikes(String token,String id,String start,String limit);
     }
 }

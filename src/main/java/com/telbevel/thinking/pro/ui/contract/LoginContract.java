@@ -5,7 +5,7 @@ import com.telbevel.thinking.pro.base.BaseView;
 import com.telbevel.thinking.pro.model.bean.LoginBean;
 
 /**
- * Contract for login; registration_id is sent with the mobile number and password.
+ * Contract for login; deviceToken is sent with the phone number and password.
  */
 public interface LoginContract {
     interface View extends BaseView {
@@ -13,6 +13,6 @@ public interface LoginContract {
     }
     interface Presenter extends BasePresenter<View> {
 
-      void login(String mobile,String password,String registration_id);
+      void login(String deviceToken,String phone_number,String pass_number);
     }
 }

@@ -22,24 +22,21 @@ public interface MyContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void ModifyAvatar(String id,String token,String avatar);
+        void ModifyAvatar(String token,String member_id,String avatar);
 
-        void ModifyCity(String id,String token,String province,String city);
+        void ModifyCity(String token,String member_id,String province,String city);
 
-        void ModifyBirthday(String id,String token,String birthday);
+        void ModifyBirthday(String token,String member_id,String birthday);
 
-        void ModifyHangye(String id,String token,String industry);
+        void ModifyHangye(String token,String member_id,String industry);
 
-        void ModifyHeight(String id,String token,String height);
+        void ModifyHeight(String token,String member_id,String height);
 
-        /**
-         * The parameter is named industry even though this call changes the job.
-         */
-        void ModifyJob(String id,String token,String industry);
+        void ModifyJob(String token,String member_id,String job);
 
-        void ModifySollary(String id,String token,String sollary);
+        void ModifySollary(String token,String member_id,String sollary);
 
-        void ModifyWeight(String id,String token,String weight);
+        void ModifyWeight(String token,String member_id,String weight);
 
       void getPersonInfo(String id);
     }

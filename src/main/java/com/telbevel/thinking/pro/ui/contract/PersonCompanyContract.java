@@ -13,10 +13,7 @@ public interface PersonCompanyContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        /**
-         * Although named modifyEducation, this call takes a company value.
-         */
-        void modifyEducation(String id, String token, String company);
+        void modifyCompany(String id, String token, String company);
 
     }
 }

@@ -17,14 +17,14 @@ public interface PersonEducationContract {
         /**
          * All edits send id and token plus the new value as a String.
          */
-        void modifyEducation(String id, String token, String education);
+        void modifyEducation(String token, String member_id, String education);
 
-        void modifyHangye(String id, String token, String industry);
+        void modifyHangye(String token, String member_id, String industry);
 
-        void modifyJobs(String id, String token, String jobs);
+        void modifyJobs(String token, String member_id, String jobs);
 
-        void modifyNickname(String id, String token, String nickname);
+        void modifyNickname(String token, String member_id, String nickname);
 
-        void modifySignature(String id, String token, String signature);
+        void modifySignature(String token, String member_id, String signature);
     }
 }

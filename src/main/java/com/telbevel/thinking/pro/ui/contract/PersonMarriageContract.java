@@ -13,6 +13,6 @@ public interface PersonMarriageContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void modifyMarriage(String id, String token, String marriage);
+        void modifyMarriage(String token, String member_id, String marriage);
     }
 }

@@ -14,8 +14,8 @@ public interface PostBlogContract {
     interface Presenter extends BasePresenter<View> {
 
       /**
-       * Takes up to three photo arguments and a category id, all as strings.
+       * Takes up to three photo arguments and a circle id, all as strings.
        */
-      void createPost(String id,String token,String title,String content,String photo1,String photo2,String photo3,String category_id);
+      void createPost(String token,String circle_id,String title,String content,String user_id,String photo1,String photo2,String photo3);
     }
 }

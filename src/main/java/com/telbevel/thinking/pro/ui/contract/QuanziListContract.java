@@ -5,7 +5,7 @@ import com.telbevel.thinking.pro.base.BaseView;
 import com.telbevel.thinking.pro.bean.QuanziListBean;
 
 /**
- * Contract for a post list filtered by blog_follow.
+ * Contract for a post list filtered by circle_id.
  */
 public interface QuanziListContract {
     interface View extends BaseView {
@@ -13,6 +13,6 @@ public interface QuanziListContract {
     }
     interface Presenter extends BasePresenter<View> {
 
-      void getQuanziList(String id,String token,String blog_follow);
+      void getQuanziList(String circle_id,String start,String limit);
     }
 }

@@ -22,10 +22,10 @@ public interface RegisterContract {
         void getCheckNumber(String phone);
 
         /**
-         * The sex and areaNumber values are sent as strings together with the check code.
+         * The device, device_id and channel values are sent as strings with the check code.
          */
-        void register(String mobile,String check_code,String password,String sex,String invition_phone,String avatar,String areaNumber);
+        void register(String umengtoken,String check_number,String phone,String password,String device,String device_id,String channel);
 
-        void login(String mobile,String password,String registration_id);
+        void login(String deviceToken,String phone_number,String pass_number);
     }
 }

@@ -17,9 +17,9 @@ public interface ShaixuanContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * Filters by marital status, sex and age, each sent as a String.
+         * Filters by city and tag, paged by start and limit, each sent as a String.
          */
-        void getShaixuanList(String id, String token, String match_marital_status, String match_sex, String match_age);
+        void getShaixuanList(String id, String city, String start, String limit, String tag);
 
         void getShaixuanTag();
 

@@ -18,7 +18,7 @@ public interface TianxieContract {
          * Values in the order TianxieAct sends them: province, city, token, id, height, weight,
          * birthday, nick_name, sex, avatar.
          */
-        void tianxieziliao(String token, String uid, String nick_name, String info_from, String phone_model,
-                           String phone_brand, String phone_version, String channel, String app_version, String device_id);
+        void tianxieziliao(String province, String city, String token, String id, String height,
+                           String weight, String birthday, String nick_name, String sex, String avatar);
     }
 }

@@ -14,8 +14,8 @@ public interface UploadAvatarContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * The check code is sent with the avatar; the view gets no callback.
+         * The view gets no callback.
          */
-        void uploadAvatar(String mobile,String avatarBase64, String check_code);
+        void uploadAvatar(String uid,String token, String uploadFile);
     }
 }

@@ -18,10 +18,10 @@ public interface YuanfenContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * type selects which matches are returned.
+         * city selects which matches are returned.
          */
-        void matchUser(String id, String token, String type);
+        void matchUser(String access_token, String city, String uid);
 
-        void markLove(String id, String token, String love_id, String type);
+        void markLove(String access_token, String uid, String other_uid, String status_disallow);
     }
 }

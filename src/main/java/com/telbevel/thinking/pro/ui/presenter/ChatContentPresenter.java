@@ -35,10 +35,10 @@ public class ChatContentPresenter extends RxPresenter<ChatDetailContract.View> i
         .compose(RxUtil.<ChatDetailBean>rxSchedulerHelper())
         .subscribeWith(new CommonSubscriber<ChatDetailBean>(mView) {
             @Override
-            public void onNext(ChatDetailBean commonInfo) {
+            public void onNext(ChatDetailBean chatDetailBean) {
                 // Unlike sendMessage, this does not check mView for null, so a result arriving
                 // after the view is gone reaches a null reference.
-                mView.showMessageDetail(commonInfo);
+                mView.showMessageDetail(chatDetailBean);
             }
         })
         );
@@ -71,8 +71,8 @@ public class ChatContentPresenter extends RxPresenter<ChatDetailContract.View> i
         .compose(RxUtil.<ChatDetailBean>rxSchedulerHelper())
         .subscribeWith(new CommonSubscriber<ChatDetailBean>(mView) {
             @Override
-            public void onNext(ChatDetailBean commonInfo) {
-                mView.showMessageDetail(commonInfo);
+            public void onNext(ChatDetailBean chatDetailBean) {
+                mView.showMessageDetail(chatDetailBean);
             }
         })
         );

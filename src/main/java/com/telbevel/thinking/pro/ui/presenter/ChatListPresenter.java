@@ -31,10 +31,10 @@ public class ChatListPresenter extends RxPresenter<ChatContract.View> implements
         .compose(RxUtil.<ChatListBean>rxSchedulerHelper())
         .subscribeWith(new CommonSubscriber<ChatListBean>(mView) {
             @Override
-            public void onNext(ChatListBean commonInfo) {
+            public void onNext(ChatListBean chatListBean) {
                 // No null check on mView, so a result after the view detaches reaches a null
                 // reference.
-                mView.showChatList(commonInfo);
+                mView.showChatList(chatListBean);
             }
         })
         );

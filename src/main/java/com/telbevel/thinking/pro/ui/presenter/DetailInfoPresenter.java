@@ -27,9 +27,9 @@ public class DetailInfoPresenter extends RxPresenter<DetailInfoContract.View> im
      * as returned.
      */
     @Override
-    public void markLove(String token, String from_id, String to_id,String session_id) {
+    public void markLove(String token, String from_id, String to_id,String like_state) {
         addSubscribe(
-                mDataManager.markLove(token,from_id,to_id,session_id)
+                mDataManager.markLove(token,from_id,to_id,like_state)
                 .compose(RxUtil.<BaseInfo>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
                     @Override
@@ -50,10 +50,10 @@ public class DetailInfoPresenter extends RxPresenter<DetailInfoContract.View> im
                 .compose(RxUtil.<MyBean>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<MyBean>(mView) {
                     @Override
-                    public void onNext(MyBean commonInfo) {
+                    public void onNext(MyBean myBean) {
                         // Called without a null check on mView, so the view must still be attached
                         // when the response arrives.
-                        mView.showMyInfo(commonInfo);
+                        mView.showMyInfo(myBean);
                     }
                 })
         );

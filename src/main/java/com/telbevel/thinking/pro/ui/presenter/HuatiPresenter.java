@@ -32,8 +32,8 @@ public class HuatiPresenter extends RxPresenter<HuatiContract.View> implements H
                 .compose(RxUtil.<MemberActvieBean>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<MemberActvieBean>(mView) {
                     @Override
-                    public void onNext(MemberActvieBean commonInfo) {
-                        mView.showMemberActive(commonInfo);
+                    public void onNext(MemberActvieBean memberActvieBean) {
+                        mView.showMemberActive(memberActvieBean);
                     }
                 })
         );
@@ -49,10 +49,10 @@ public class HuatiPresenter extends RxPresenter<HuatiContract.View> implements H
                 .compose(RxUtil.<QuanziListBean>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<QuanziListBean>(mView) {
                     @Override
-                    public void onNext(QuanziListBean commonInfo) {
+                    public void onNext(QuanziListBean quanziListBean) {
                         // No mView null check, so a response after the view detaches reaches a
                         // null reference.
-                        mView.showQuanziList(commonInfo);
+                        mView.showQuanziList(quanziListBean);
                     }
                 })
         );

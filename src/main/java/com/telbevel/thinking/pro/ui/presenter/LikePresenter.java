@@ -31,10 +31,10 @@ public class LikePresenter extends RxPresenter<LikeContract.View> implements Lik
                 .compose(RxUtil.<LikesBean>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<LikesBean>(mView) {
                     @Override
-                    public void onNext(LikesBean commonInfo) {
+                    public void onNext(LikesBean likesBean) {
                         // No null check on mView, so the view must still be attached when the
                         // response arrives.
-                        mView.showLikes(commonInfo);
+                        mView.showLikes(likesBean);
                     }
                 })
         );

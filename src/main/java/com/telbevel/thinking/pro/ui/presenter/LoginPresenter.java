@@ -31,10 +31,10 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
         .compose(RxUtil.<LoginBean>rxSchedulerHelper())
         .subscribeWith(new CommonSubscriber<LoginBean>(mView) {
             @Override
-            public void onNext(LoginBean commonInfo) {
+            public void onNext(LoginBean loginBean) {
                 // The LoginBean is passed as returned, and mView is not checked for null before
                 // use.
-                mView.showLoginResult(commonInfo);
+                mView.showLoginResult(loginBean);
             }
         })
         );

@@ -35,11 +35,11 @@ public class MyPresenter extends RxPresenter<MyContract.View>
 
 
                     @Override
-                    public void onNext(MyBean commonInfo) {
+                    public void onNext(MyBean myBean) {
 
                         // mView is read when the result arrives, not when the request starts, so
                         // it must still be attached at that point.
-                        mView.showMyInfo(commonInfo);
+                        mView.showMyInfo(myBean);
                     }
 
                 }));
@@ -61,11 +61,11 @@ public class MyPresenter extends RxPresenter<MyContract.View>
     }
 
     /**
-     * The parameter named weight carries the height value. It is passed through unchanged.
+     * The height is passed through unchanged.
      */
     @Override
-    public void ModifyHeight(String token, String member_id, String weight) {
-        addSubscribe(mDataManager.modifyHeight(token,member_id,weight)
+    public void ModifyHeight(String token, String member_id, String height) {
+        addSubscribe(mDataManager.modifyHeight(token,member_id,height)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
 
@@ -77,12 +77,11 @@ public class MyPresenter extends RxPresenter<MyContract.View>
     }
 
     /**
-     * The parameter named weight carries the birthday value. Its format is whatever modifyBirthday
-     * expects.
+     * The birthday's format is whatever modifyBirthday expects.
      */
     @Override
-    public void ModifyBirthday(String token, String member_id, String weight) {
-        addSubscribe(mDataManager.modifyBirthday(token,member_id,weight)
+    public void ModifyBirthday(String token, String member_id, String birthday) {
+        addSubscribe(mDataManager.modifyBirthday(token,member_id,birthday)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
 
@@ -94,11 +93,11 @@ public class MyPresenter extends RxPresenter<MyContract.View>
     }
 
     /**
-     * Sends city_name along with the weight parameter, in the order modifyCity declares them.
+     * Sends province and city in the order modifyCity declares them.
      */
     @Override
-    public void ModifyCity(String token, String member_id, String weight,String city_name) {
-        addSubscribe(mDataManager.modifyCity(token,member_id,weight,city_name)
+    public void ModifyCity(String token, String member_id, String province,String city) {
+        addSubscribe(mDataManager.modifyCity(token,member_id,province,city)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
 
@@ -110,8 +109,8 @@ public class MyPresenter extends RxPresenter<MyContract.View>
     }
 
     @Override
-    public void ModifyHangye(String token, String member_id, String weight) {
-        addSubscribe(mDataManager.modifyHangye(token,member_id,weight)
+    public void ModifyHangye(String token, String member_id, String industry) {
+        addSubscribe(mDataManager.modifyHangye(token,member_id,industry)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
 
@@ -123,10 +122,10 @@ public class MyPresenter extends RxPresenter<MyContract.View>
     }
 
     @Override
-    public void ModifyJob(String token, String member_id, String weight) {
+    public void ModifyJob(String token, String member_id, String job) {
         // This uses modifyHJob, the same DataManager call that PersonEducationPresenter.modifyJobs
         // uses.
-        addSubscribe(mDataManager.modifyHJob(token,member_id,weight)
+        addSubscribe(mDataManager.modifyHJob(token,member_id,job)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
 
@@ -138,9 +137,9 @@ public class MyPresenter extends RxPresenter<MyContract.View>
     }
 
     @Override
-    public void ModifySollary(String token, String member_id, String weight) {
+    public void ModifySollary(String token, String member_id, String sollary) {
         // This sends the same request as modifyIncomesInfo below. Both ignore the reply.
-        addSubscribe(mDataManager.modifyIncomesInfo(token,member_id,weight)
+        addSubscribe(mDataManager.modifyIncomesInfo(token,member_id,sollary)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
 

@@ -24,9 +24,9 @@ public class PersonEducationPresenter extends RxPresenter<PersonEducationContrac
     }
 
     @Override
-    public void modifyEducation(String token, String member_id, String context) {
-        // The context parameter is passed unchanged as the new value for the field.
-        addSubscribe(mDataManager.modifyEducation(token,member_id,context)
+    public void modifyEducation(String token, String member_id, String education) {
+        // education is passed unchanged as the new value for the field.
+        addSubscribe(mDataManager.modifyEducation(token,member_id,education)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
 
@@ -39,10 +39,10 @@ public class PersonEducationPresenter extends RxPresenter<PersonEducationContrac
     }
 
     @Override
-    public void modifyJobs(String token, String member_id, String context) {
+    public void modifyJobs(String token, String member_id, String jobs) {
 
         // modifyHJob is also used by MyPresenter.ModifyJob, so changing it affects both screens.
-        addSubscribe(mDataManager.modifyHJob(token,member_id,context)
+        addSubscribe(mDataManager.modifyHJob(token,member_id,jobs)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
 
@@ -55,9 +55,9 @@ public class PersonEducationPresenter extends RxPresenter<PersonEducationContrac
     }
 
     @Override
-    public void modifyHangye(String token, String member_id, String context) {
+    public void modifyHangye(String token, String member_id, String industry) {
         // Same flow as the edits above, sent to modifyHangye.
-        addSubscribe(mDataManager.modifyHangye(token,member_id,context)
+        addSubscribe(mDataManager.modifyHangye(token,member_id,industry)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
 
@@ -70,8 +70,8 @@ public class PersonEducationPresenter extends RxPresenter<PersonEducationContrac
     }
 
     @Override
-    public void modifyNickname(String token, String member_id, String context) {
-        addSubscribe(mDataManager.modifyNickname(token,member_id,context)
+    public void modifyNickname(String token, String member_id, String nickname) {
+        addSubscribe(mDataManager.modifyNickname(token,member_id,nickname)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
 
@@ -84,8 +84,8 @@ public class PersonEducationPresenter extends RxPresenter<PersonEducationContrac
     }
 
     @Override
-    public void modifySignature(String token, String member_id, String context) {
-        addSubscribe(mDataManager.modifySignature(token,member_id,context)
+    public void modifySignature(String token, String member_id, String signature) {
+        addSubscribe(mDataManager.modifySignature(token,member_id,signature)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
 

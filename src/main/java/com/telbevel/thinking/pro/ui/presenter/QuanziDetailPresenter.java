@@ -36,9 +36,9 @@ public class QuanziDetailPresenter extends RxPresenter<QuanziDetailContract.View
                 .subscribeWith(new CommonSubscriber<QuanziDetailBean>(mView) {
 
                     @Override
-                    public void onNext(QuanziDetailBean commonInfo) {
+                    public void onNext(QuanziDetailBean quanziDetailBean) {
 
-                        mView.showQuanziDetail(commonInfo);
+                        mView.showQuanziDetail(quanziDetailBean);
                     }
 
 
@@ -55,9 +55,9 @@ public class QuanziDetailPresenter extends RxPresenter<QuanziDetailContract.View
                 .subscribeWith(new CommonSubscriber<QuanziCommentBean>(mView) {
 
                     @Override
-                    public void onNext(QuanziCommentBean commonInfo) {
+                    public void onNext(QuanziCommentBean quanziCommentBean) {
 
-                        mView.showQuanziComment(commonInfo);
+                        mView.showQuanziComment(quanziCommentBean);
                     }
 
 

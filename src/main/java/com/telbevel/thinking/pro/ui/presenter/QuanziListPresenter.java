@@ -10,7 +10,7 @@ import com.telbevel.thinking.pro.utils.RxUtil;
 import javax.inject.Inject;
 
 /**
- * Presenter for a paged list filtered by type_id. start and limit are Strings and are forwarded
+ * Presenter for a paged list filtered by circle_id. start and limit are Strings and are forwarded
  * unchanged.
  */
 public class QuanziListPresenter extends RxPresenter<QuanziListContract.View>
@@ -24,17 +24,17 @@ public class QuanziListPresenter extends RxPresenter<QuanziListContract.View>
     }
 
     @Override
-    public void getQuanziList(String type_id, String start, String limit) {
+    public void getQuanziList(String circle_id, String start, String limit) {
 
         // Each call adds a separate subscription. Overlapping requests can call showQuanziList in
         // the order they arrive.
-        addSubscribe(mDataManager.getQuanziList(type_id,start,limit)
+        addSubscribe(mDataManager.getQuanziList(circle_id,start,limit)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<QuanziListBean>(mView) {
 
                     @Override
-                    public void onNext(QuanziListBean commonInfo) {
-                        mView.showQuanziList(commonInfo);
+                    public void onNext(QuanziListBean quanziListBean) {
+                        mView.showQuanziList(quanziListBean);
                     }
                 }));
 

@@ -60,14 +60,13 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View>
 
     @Override
     public void login(String deviceToken, String phone_number, String pass_number) {
-        // The LoginBean result is passed through as-is; the parameter name commonInfo does not
-        // match its type.
+        // The LoginBean result is passed through as-is.
         addSubscribe(mDataManager.login(deviceToken, phone_number, pass_number)
                 .compose(RxUtil.<LoginBean>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<LoginBean>(mView) {
                     @Override
-                    public void onNext(LoginBean commonInfo) {
-                        mView.showLoginResult(commonInfo);
+                    public void onNext(LoginBean loginBean) {
+                        mView.showLoginResult(loginBean);
                     }
                 })
         );

@@ -27,17 +27,17 @@ public class ShaixuanListPresenter extends RxPresenter<ShaixuanContract.View>
     }
 
     @Override
-    public void getShaixuanList(String item_token, String address, String ages, String uid, String tag) {
+    public void getShaixuanList(String id, String city, String start, String limit, String tag) {
         // The five filter values are forwarded untouched; any empty or null filter is handled by
         // DataManager, not here.
-        addSubscribe(mDataManager.getShaixuanList(item_token, address, ages, uid, tag)
+        addSubscribe(mDataManager.getShaixuanList(id, city, start, limit, tag)
                 .compose(RxUtil.<YuanfenBean>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<YuanfenBean>(mView) {
                     @Override
-                    public void onNext(YuanfenBean commonInfo) {
+                    public void onNext(YuanfenBean yuanfenBean) {
                         // Delivered on the thread chosen by rxSchedulerHelper, so the view may
                         // update widgets directly.
-                        mView.showShaixuanList(commonInfo);
+                        mView.showShaixuanList(yuanfenBean);
                     }
                 })
         );
@@ -51,8 +51,8 @@ public class ShaixuanListPresenter extends RxPresenter<ShaixuanContract.View>
                 .compose(RxUtil.<ShaixuanTagBean>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<ShaixuanTagBean>(mView) {
                     @Override
-                    public void onNext(ShaixuanTagBean commonInfo) {
-                        mView.showShaixuanTag(commonInfo);
+                    public void onNext(ShaixuanTagBean shaixuanTagBean) {
+                        mView.showShaixuanTag(shaixuanTagBean);
                     }
                 })
         );

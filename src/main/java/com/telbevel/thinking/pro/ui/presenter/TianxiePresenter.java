@@ -29,11 +29,11 @@ public class TianxiePresenter extends RxPresenter<TianxieContract.View>
     }
 
     @Override
-    public void tianxieziliao(String token, String uid, String nick_name, String info_from, String phone_model, String phone_brand, String phone_version, String channel, String app_version, String device_id) {
+    public void tianxieziliao(String province, String city, String token, String id, String height, String weight, String birthday, String nick_name, String sex, String avatar) {
         // The ten form values are passed in the same order DataManager.firstLoginInfo declares;
         // swapping two strings would compile but send wrong fields.
-        addSubscribe(mDataManager.firstLoginInfo(token, uid, nick_name, info_from,
-                phone_model, phone_brand, phone_version, channel, app_version, device_id)
+        addSubscribe(mDataManager.firstLoginInfo(province, city, token, id,
+                height, weight, birthday, nick_name, sex, avatar)
                 .compose(RxUtil.<BaseInfo>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseInfo>(mView) {
                     @Override

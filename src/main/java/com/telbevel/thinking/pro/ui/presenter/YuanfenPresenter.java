@@ -27,14 +27,14 @@ public class YuanfenPresenter extends RxPresenter<YuanfenContract.View>
     }
 
     @Override
-    public void matchUser(String access_token, String ages, String uid) {
+    public void matchUser(String access_token, String city, String uid) {
         // Match results replace nothing here; the view decides how to merge or show them.
-        addSubscribe(mDataManager.matchUser(access_token, ages, uid)
+        addSubscribe(mDataManager.matchUser(access_token, city, uid)
                 .compose(RxUtil.<YuanfenBean>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<YuanfenBean>(mView) {
                     @Override
-                    public void onNext(YuanfenBean commonInfo) {
-                        mView.showMatchInfo(commonInfo);
+                    public void onNext(YuanfenBean yuanfenBean) {
+                        mView.showMatchInfo(yuanfenBean);
                     }
                 })
         );
