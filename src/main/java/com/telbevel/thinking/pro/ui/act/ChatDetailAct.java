@@ -612,8 +612,8 @@ public class ChatDetailAct extends BaseActivity<ChatContentPresenter> implements
                         .into((ImageView) helper.getView(R.id.send_avatar));
 
 
-                View Length = helper.getView(R.id.id_recorder_length);
-                ViewGroup.LayoutParams lParams1 = Length.getLayoutParams();
+                View length = helper.getView(R.id.id_recorder_length);
+                ViewGroup.LayoutParams lParams1 = length.getLayoutParams();
                 lParams1.width = (int) (mMinItemWidhth + (mMaxItemWidhth / 60f * Integer.parseInt(item
                         .getContent_length
                                 ())));
@@ -625,8 +625,8 @@ public class ChatDetailAct extends BaseActivity<ChatContentPresenter> implements
                         load(otherAvatar)
                         .into((ImageView) helper.getView(R.id.receive_avatar));
 
-                View Length = helper.getView(R.id.id_recorder_length);
-                ViewGroup.LayoutParams lParams2 = Length.getLayoutParams();
+                View length = helper.getView(R.id.id_recorder_length);
+                ViewGroup.LayoutParams lParams2 = length.getLayoutParams();
                 lParams2.width = (int) (mMinItemWidhth + (mMaxItemWidhth / 60f * Integer.parseInt(item
                         .getContent_length
                                 ())));
@@ -941,7 +941,7 @@ public class ChatDetailAct extends BaseActivity<ChatContentPresenter> implements
         dialog.show();
         // 点击大图后关闭弹窗
         imgEntryView.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 dialog.cancel();
             }
         });

@@ -206,7 +206,7 @@ public class DetailInfoAct extends BaseActivity<DetailInfoPresenter> implements 
             // Interests are stringified and their brackets and quotes stripped. For example,
             // ["a","b"] becomes a,b.
             String sHobby = resultBean.getInterests() == null ? "" : resultBean.getInterests().toString();
-            String sTextView = resultBean.getSignature();
+            String sSignature = resultBean.getSignature();
             int iWeight = resultBean.getWeight();
 
             sHobby = sHobby.replace("[", "");
@@ -226,8 +226,8 @@ public class DetailInfoAct extends BaseActivity<DetailInfoPresenter> implements 
             // This path adds "Kg", while the "data" path shows the bare number.
             replaceNullSpace(weight, iWeight + "Kg");
 
-            sTextView = sTextView == null ? "" : sTextView;
-            etv.setText(sTextView);
+            sSignature = sSignature == null ? "" : sSignature;
+            etv.setText(sSignature);
         }
 
     }
@@ -310,10 +310,10 @@ public class DetailInfoAct extends BaseActivity<DetailInfoPresenter> implements 
             String sEducation = resultBean.getEducation();
             // On this path interests arrive already as a String, so no toString is needed.
             String sHobby = resultBean.getInterests() == null ? "" : resultBean.getInterests();
-            String sTextView = resultBean.getSignature();
+            String sSignature = resultBean.getSignature();
             int iWeight = resultBean.getWeight();
             // Height is an int here, so a missing value shows as "0cm".
-            int ihHeight = resultBean.getHeight();
+            int iHeight = resultBean.getHeight();
 
             sHobby = sHobby.replace("[", "");
             sHobby = sHobby.replace("]", "");
@@ -329,10 +329,10 @@ public class DetailInfoAct extends BaseActivity<DetailInfoPresenter> implements 
             replaceNullSpace(education, sEducation);
             replaceNullSpace(hobby, sHobby);
             replaceNullSpace(weight, iWeight + "");
-            replaceNullSpace(height, ihHeight + "cm");
+            replaceNullSpace(height, iHeight + "cm");
 
-            sTextView = sTextView == null ? "" : sTextView;
-            etv.setText(sTextView);
+            sSignature = sSignature == null ? "" : sSignature;
+            etv.setText(sSignature);
         }
     }
 

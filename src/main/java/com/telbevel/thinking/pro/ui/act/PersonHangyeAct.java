@@ -83,7 +83,7 @@ public class PersonHangyeAct extends BaseActivity<PersonEducationPresenter> impl
                         jobsList.add(bean.getName());
                     }
 
-                    adapter = new PersonHobbyAdapter(jobsList);
+                    adapter = new PersonHangyeAdapter(jobsList);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -100,16 +100,16 @@ public class PersonHangyeAct extends BaseActivity<PersonEducationPresenter> impl
 
     private HashMap<Integer, Boolean> map = new HashMap<>();
     private String label;
-    private PersonHobbyAdapter adapter;
+    private PersonHangyeAdapter adapter;
 
     List<String> outhobby = new ArrayList<>();
 
-    private class PersonHobbyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    private class PersonHangyeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         private boolean isshowBox = false;
         private List<Integer> list = new ArrayList<>();
 
-        public PersonHobbyAdapter(@Nullable List<String> data) {
+        public PersonHangyeAdapter(@Nullable List<String> data) {
             super(R.layout.adapter_rv_job, data);
             initMap();
         }

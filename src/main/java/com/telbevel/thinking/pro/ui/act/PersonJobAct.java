@@ -47,7 +47,7 @@ public class PersonJobAct extends BaseActivity<PersonEducationPresenter> impleme
     public RecyclerView rv;
     List<String> hobbys = new ArrayList<>();
     boolean isInit = false;
-    private PersonHobbyAdapter adapter;
+    private PersonJobAdapter adapter;
     private String label;
     /**
      * Maps position to checked state, the same way as in PersonHobbyAct.
@@ -110,8 +110,8 @@ public class PersonJobAct extends BaseActivity<PersonEducationPresenter> impleme
             public void run() {
                 ArrayList<JobBean> data = new ArrayList<>();
                 try {
-                    String bly = ConvertUtils.toString(getAssets().open("jobs.json"));// 从Assets中读取json数据
-                    data.addAll(JSON.parseArray(bly, JobBean.class));
+                    String json = ConvertUtils.toString(getAssets().open("jobs.json"));// 从Assets中读取json数据
+                    data.addAll(JSON.parseArray(json, JobBean.class));
                     for (JobBean bean : data) {
                         List<JobBean.JobsBean> jobs = bean.getJobs();
                         // The job groups are flattened into one list of names in file order.
@@ -121,7 +121,7 @@ public class PersonJobAct extends BaseActivity<PersonEducationPresenter> impleme
                     }
                     // The adapter is built off the UI thread; its constructor fills map before the
                     // list is shown.
-                    adapter = new PersonHobbyAdapter(jobsList);
+                    adapter = new PersonJobAdapter(jobsList);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -143,11 +143,11 @@ public class PersonJobAct extends BaseActivity<PersonEducationPresenter> impleme
         super.onDestroy();
     }
 
-    private class PersonHobbyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    private class PersonJobAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         private boolean isshowBox = false;
         private List<Integer> list = new ArrayList<>();
 
-        public PersonHobbyAdapter(@Nullable List<String> data) {
+        public PersonJobAdapter(@Nullable List<String> data) {
             super(R.layout.adapter_rv_job, data);
             initMap();
         }

@@ -274,24 +274,24 @@ public class PostBlogAct extends BaseActivity<PostBlogPresenter> implements
         switch (view.getId()) {
             case R.id.image://图片选择
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    ttt = 0;
-                    checkAndRequestPermission(ttt);
+                    pickType = 0;
+                    checkAndRequestPermission(pickType);
                 } else {
                     RxPhotoTool.openLocalImage(this);
                 }
                 break;
             case R.id.camera://拍照
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    ttt = 1;
-                    checkAndRequestPermission(ttt);
+                    pickType = 1;
+                    checkAndRequestPermission(pickType);
                 } else {
                     RxPhotoTool.openCameraImage(this);
                 }
                 break;
             case R.id.image2:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    ttt = 0;
-                    checkAndRequestPermission(ttt);
+                    pickType = 0;
+                    checkAndRequestPermission(pickType);
                 } else {
                     RxPhotoTool.openLocalImage(this);
                 }
@@ -347,9 +347,9 @@ public class PostBlogAct extends BaseActivity<PostBlogPresenter> implements
 
     private String photo1, photo2, photo3;
     private View rootview;
-    private Bitmap mMBitmap;
+    private Bitmap mBitmap;
     private static final int REQUEST_CODE_SDCARD = 2;
-    int ttt = 0;
+    int pickType = 0;
     List<String> upload = new ArrayList<>();
 
     @TargetApi(Build.VERSION_CODES.M)
@@ -426,7 +426,7 @@ public class PostBlogAct extends BaseActivity<PostBlogPresenter> implements
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // the camera granted at the request: open what the tapped button asked for
         if (requestCode == 1024 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            checkAndRequestPermission(ttt);
+            checkAndRequestPermission(pickType);
         }
     }
 
@@ -525,11 +525,11 @@ public class PostBlogAct extends BaseActivity<PostBlogPresenter> implements
             ContentResolver resolver = getContentResolver();
             Uri originalUri = intent.getData(); // 获得图片的uri
             try {
-                mMBitmap = MediaStore.Images.Media.getBitmap(resolver, originalUri);
+                mBitmap = MediaStore.Images.Media.getBitmap(resolver, originalUri);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            if (mMBitmap == null) {
+            if (mBitmap == null) {
                 Toast.makeText(mContext, "无法获取该图片，请重新选择！", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -157,13 +157,13 @@ public class TianxieAct extends BaseActivity<TianxiePresenter> implements Tianxi
                 LogUtils.v("file exist:  "+file.exists());
                 RequestBody photo = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
                 MultipartBody.Part uploadPhoto = MultipartBody.Part.createFormData("aFile", file.getName(), photo);
-                RequestBody rtoken = RequestBody.create(MediaType.parse("multipart/form-data"),id);
-                RequestBody rcode = RequestBody.create(MediaType.parse("multipart/form-data"), token);
-                RequestBody rmobile = RequestBody.create(MediaType.parse("multipart/form-data"), shengao.getText().toString());
-                RequestBody rheight = RequestBody.create(MediaType.parse("multipart/form-data"), tizhong.getText().toString());
-                RequestBody rsex = RequestBody.create(MediaType.parse("multipart/form-data"), shengri.getText().toString());
+                RequestBody rid = RequestBody.create(MediaType.parse("multipart/form-data"),id);
+                RequestBody rtoken = RequestBody.create(MediaType.parse("multipart/form-data"), token);
+                RequestBody rheight = RequestBody.create(MediaType.parse("multipart/form-data"), shengao.getText().toString());
+                RequestBody rweight = RequestBody.create(MediaType.parse("multipart/form-data"), tizhong.getText().toString());
+                RequestBody rbirthday = RequestBody.create(MediaType.parse("multipart/form-data"), shengri.getText().toString());
                 RequestBody rnickname = RequestBody.create(MediaType.parse("multipart/form-data"), nickName.getText().toString());
-                RequestBody rsexs = RequestBody.create(MediaType.parse("multipart/form-data"), sexS);
+                RequestBody rsex = RequestBody.create(MediaType.parse("multipart/form-data"), sexS);
 
                 RequestBody build = new MultipartBody.Builder()
                         .setType(MultipartBody.FORM)

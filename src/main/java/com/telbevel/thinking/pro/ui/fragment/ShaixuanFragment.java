@@ -78,17 +78,17 @@ public class ShaixuanFragment extends BaseFragment<ShaixuanListPresenter> implem
             dissProgress();
             if (bean.isSuccess()) {
                 final List<String> list = bean.getList();
-                GridView gridLayout = new GridView(getContext());
+                GridView gridView = new GridView(getContext());
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                gridLayout.setLayoutParams(layoutParams);
-                gridLayout.setNumColumns(5);
-                gridLayout.setVerticalSpacing(SizeUtils.dp2px(10));
+                gridView.setLayoutParams(layoutParams);
+                gridView.setNumColumns(5);
+                gridView.setVerticalSpacing(SizeUtils.dp2px(10));
                 final GridAdapter gridAdapter = new GridAdapter(list);
-                gridLayout.setAdapter(gridAdapter);
-                layout_ll.addView(gridLayout);
+                gridView.setAdapter(gridAdapter);
+                layout_ll.addView(gridView);
 
 
-                gridLayout.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // `select` drives the highlight in GridAdapter; notifyDataSetChanged
