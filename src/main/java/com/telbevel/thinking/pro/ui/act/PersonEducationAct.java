@@ -130,8 +130,7 @@ public class PersonEducationAct extends BaseActivity<PersonEducationPresenter> i
     }
 
     public static PersonEducationAct newInstance() {
-        PersonEducationAct fragment = new PersonEducationAct();
-        return fragment;
+        return new PersonEducationAct();
     }
 
 

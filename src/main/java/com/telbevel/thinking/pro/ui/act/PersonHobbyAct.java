@@ -227,7 +227,7 @@ public class PersonHobbyAct extends BaseActivity<PersonEducationPresenter> imple
                 }
             });
 
-            CheckBox checkBox = (CheckBox) helper.getView(R.id.checkbox);
+            CheckBox checkBox = helper.getView(R.id.checkbox);
             checkBox.setChecked(map.get(helper.getAdapterPosition()));
 
         }

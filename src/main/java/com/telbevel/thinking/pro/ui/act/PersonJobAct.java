@@ -178,7 +178,7 @@ public class PersonJobAct extends BaseActivity<PersonEducationPresenter> impleme
             });
 
             // The view with R.id.checkbox is a RadioButton in this layout.
-            RadioButton checkBox = (RadioButton) helper.getView(R.id.checkbox);
+            RadioButton checkBox = helper.getView(R.id.checkbox);
             checkBox.setChecked(map.get(helper.getAdapterPosition()));
 
         }

@@ -468,8 +468,7 @@ public class PostBlogAct extends BaseActivity<PostBlogPresenter> implements
                         String path = RxPhotoTool.getImageAbsolutePath(this, uri);
                         newImageview(uri);
                         showProgress();
-                        String savePath = targetPath;
-                        String s = MyUtils.compressImage(path, savePath, 30);
+                        String s = MyUtils.compressImage(path, targetPath, 30);
                         uploadAvatar(new File(s), getToken(), getuId());
                         newEditText();
                     }
@@ -478,8 +477,7 @@ public class PostBlogAct extends BaseActivity<PostBlogPresenter> implements
                     if (resultCode == RESULT_OK) {
                         newImageview(RxPhotoTool.imageUriFromCamera);
                         String path = RxPhotoTool.getImageAbsolutePath(PostBlogAct.this, RxPhotoTool.imageUriFromCamera);
-                        String savePath = targetPath;
-                        String s = MyUtils.compressImage(path, savePath, 30);
+                        String s = MyUtils.compressImage(path, targetPath, 30);
                         showProgress();
                         uploadAvatar(new File(s), getToken(), getuId());
                         newEditText();

@@ -174,8 +174,7 @@ public class SelectPhotoAct extends BaseActivity<UploadAvatarPresenter> implemen
     private File roadImageView(Uri uri, ImageView imageView) {
         Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.RESULT).bitmapTransform(new CropCircleTransformation(this)).thumbnail(0.5f).priority(Priority.LOW)
                 .into(imageView);
-        File file = new File(RxPhotoTool.getImageAbsolutePath(this, uri));
-        return file;
+        return new File(RxPhotoTool.getImageAbsolutePath(this, uri));
     }
 
 

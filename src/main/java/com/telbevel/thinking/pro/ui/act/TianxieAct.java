@@ -333,8 +333,7 @@ public class TianxieAct extends BaseActivity<TianxiePresenter> implements Tianxi
 
         @Override
         public void afterTextChanged(Editable s) {
-            String trim = shengri.getText().toString();
-            if (!(StringUtils.isEmpty(trim)) && !tizhong.getText().equals("请选择") && !shengri.getText().equals("请选择") && !shengao.getText().equals("请选择")) {
+            if (!(StringUtils.isEmpty(shengri.getText().toString())) && !tizhong.getText().equals("请选择") && !shengri.getText().equals("请选择") && !shengao.getText().equals("请选择")) {
                 tv_sure.setEnabled(true);
             } else {
                 tv_sure.setEnabled(false);

@@ -424,8 +424,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
             sb.append(hobbys.get(i));
         }
         hobby.setText(sb.toString());
-        String s = gson.toJson(sb.toString());
-        LogUtils.v(s);
+        LogUtils.v(gson.toJson(sb.toString()));
         mPresenter.ModifyInterest(token, user_id, event.json);
     }
     private void initWeights() {

@@ -67,8 +67,7 @@ public class PersonEducationFragment extends SimpleFragment {
 	}
 
 	public static PersonEducationFragment newInstance() {
-		PersonEducationFragment fragment = new PersonEducationFragment();
-		return fragment;
+		return new PersonEducationFragment();
 	}
 
 

@@ -67,7 +67,7 @@ public class PostBlogActTest extends AppTest {
         login(PHONE, PASSWORD);
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.tab_message));
-        RecyclerView chats = (RecyclerView) main.getSupportFragmentManager()
+        RecyclerView chats = main.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vp + ":2").getView().findViewById(R.id.rv);
         waitForRows(chats, 2);
         click(main.findViewById(R.id.tab_quanzi));

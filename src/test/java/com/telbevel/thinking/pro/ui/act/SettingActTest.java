@@ -17,7 +17,6 @@ import com.telbevel.thinking.pro.R;
 import com.telbevel.thinking.pro.utils.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SettingActTest extends AppTest {
@@ -35,7 +34,7 @@ public class SettingActTest extends AppTest {
 
         click(setting.findViewById(R.id.contact_us));
         AlertDialog contact = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("联系我们", ((ShadowAlertDialog) shadowOf(contact)).getTitle().toString());
+        assertEquals("联系我们", shadowOf(contact).getTitle().toString());
         contact.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(contact.isShowing());

@@ -35,7 +35,7 @@ public class MessageFragmentTest extends AppTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             fragment = f instanceof MessageFragment ? (MessageFragment) f : fragment;
         }
-        RecyclerView rv = (RecyclerView) fragment.getView().findViewById(R.id.rv);
+        RecyclerView rv = fragment.getView().findViewById(R.id.rv);
         waitForRows(rv, 20);
         // scrolled to the end, the next page (from 20) holds the oldest session, 李娜's
         rv.scrollToPosition(19);
@@ -54,7 +54,7 @@ public class MessageFragmentTest extends AppTest {
         // back from 我的 (the list's view built again) it starts from the first page
         click(main.findViewById(R.id.tab_my));
         click(main.findViewById(R.id.tab_message));
-        RecyclerView again = (RecyclerView) fragment.getView().findViewById(R.id.rv);
+        RecyclerView again = fragment.getView().findViewById(R.id.rv);
         waitFor("the first page again", () -> again.getAdapter() != null && again.getAdapter().getItemCount() >= 20);
     }
 }

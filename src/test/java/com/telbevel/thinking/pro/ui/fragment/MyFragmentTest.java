@@ -183,7 +183,7 @@ public class MyFragmentTest extends AppTest {
 
     /** Checks the list row that shows text (hobbies, industries, jobs). */
     private void check(Activity act, String text) throws Exception {
-        RecyclerView rv = (RecyclerView) act.findViewById(R.id.rv);
+        RecyclerView rv = act.findViewById(R.id.rv);
         waitFor("row " + text, () -> row(rv, text) != null);
         click(row(rv, text).findViewById(R.id.checkbox));
     }
