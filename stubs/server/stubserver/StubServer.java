@@ -1,5 +1,5 @@
 /*
- * Stand-in of the app's server, which cannot be had here (issue 5). It is a small HTTP server
+ * Stand-in of the app's server, which cannot be had here. It is a small HTTP server
  * on 127.0.0.1 (JDK com.sun.net.httpserver only) that the JVM uses as its HTTP proxy, so the
  * app's fixed addresses reach it as absolute-form requests: http://203.0.113.10/ and
  * http://203.0.113.1/ (routes POST user?m=<name>, as TelbevelApi and the upload URLs name them;

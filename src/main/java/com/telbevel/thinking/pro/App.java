@@ -51,7 +51,7 @@ public class App extends Application {
                 .httpModule(new HttpModule())
                 .build();
 
-        // 推送: the push stand-in saves the device token and posts each message as a ShowDiloagEvent
+        // 推送: saves the device token and posts each message as a ShowDiloagEvent
         PushService.register(this, new PushService.Callback() {
             @Override
             public void onRegistered(String deviceToken) {
