@@ -63,7 +63,8 @@ public class QuanziFragmentTest extends AppTest {
         assertEquals("情感话题", ((TextView) huati.findViewById(R.id.title)).getText().toString());
         RecyclerView topic = (RecyclerView) huati.findViewById(R.id.rv);
         waitForRows(topic, 20);
-        assertEquals("2", ((TextView) huati.findViewById(R.id.member_nums)).getText().toString());
+        TextView members = (TextView) huati.findViewById(R.id.member_nums);
+        waitFor("the circle's counts", () -> "2".equals(members.getText().toString()));
         assertEquals("21", ((TextView) huati.findViewById(R.id.tiezi_nums)).getText().toString());
         scrollToEnd(topic, 21);
         assertEquals("异地恋怎么坚持", title(topic, 20));
