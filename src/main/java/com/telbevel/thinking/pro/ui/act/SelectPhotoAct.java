@@ -158,7 +158,7 @@ public class SelectPhotoAct extends BaseActivity<UploadAvatarPresenter> implemen
             case UCrop.REQUEST_CROP:
                 if (resultCode == RESULT_OK){
                     resultUri = UCrop.getOutput(data);
-                    RxSPTool.putContent(this,"AVATAR",roadImageView(resultUri, avatar_show).getAbsolutePath());
+                    RxSPTool.putContent(this,"AVATAR",loadImageView(resultUri, avatar_show).getAbsolutePath());
                 }else if (resultCode == UCrop.RESULT_ERROR){
                     final Throwable cropError = UCrop.getError(data);
                 }
@@ -171,7 +171,7 @@ public class SelectPhotoAct extends BaseActivity<UploadAvatarPresenter> implemen
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private File roadImageView(Uri uri, ImageView imageView) {
+    private File loadImageView(Uri uri, ImageView imageView) {
         Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.RESULT).bitmapTransform(new CropCircleTransformation(this)).thumbnail(0.5f).priority(Priority.LOW)
                 .into(imageView);
         return new File(RxPhotoTool.getImageAbsolutePath(this, uri));

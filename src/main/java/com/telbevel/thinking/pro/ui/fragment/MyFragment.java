@@ -381,7 +381,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     }
 
     @Subscribe
-    public void getHangyeEvent(PersonJobEvent event) {
+    public void getJobEvent(PersonJobEvent event) {
         if (event.type == 0) {
             job.setText(event.data);
         } else if (event.type == 1) {
@@ -401,7 +401,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 .priority(Priority.LOW)
                 .into(my_avatar);
     }
-    private File roadImageView(Uri temp, ImageView imav_photo) {
+    private File loadImageView(Uri temp, ImageView imav_photo) {
 
         Glide.with(this).load(temp).
                 diskCacheStrategy(DiskCacheStrategy.RESULT)
@@ -722,7 +722,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 LogUtils.v("REQUEST_CROP");
                 if (resultCode == RESULT_OK) {
                     resultUri = UCrop.getOutput(data);
-                   File file= roadImageView(resultUri,my_avatar);
+                   File file= loadImageView(resultUri,my_avatar);
                     RxSPTool.putContent(_mActivity,"AVATAR",resultUri.toString());
                     RxSPTool.putContent(_mActivity,"AVATAR",file.getAbsolutePath());
                    String cropSource= MyUtils.compressImage(RxPhotoTool.getImageAbsolutePath(_mActivity,resultUri),targetPath,30);
@@ -741,7 +741,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     @Subscribe
     public void getCropEvent(CropEvent event) {
         Uri resultUri = event.resultUri;
-        File file= roadImageView(resultUri,my_avatar);
+        File file= loadImageView(resultUri,my_avatar);
         RxSPTool.putContent(_mActivity,"AVATAR",resultUri.toString());
         RxSPTool.putContent(_mActivity,"AVATAR",file.getAbsolutePath());
         String source= MyUtils.compressImage(RxPhotoTool.getImageAbsolutePath(_mActivity,resultUri),targetPath,30);
